@@ -1,0 +1,35 @@
+package app.ads;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
+public class AdViewListener2 extends AdListener {
+    public final AdsHostActivity host;
+    public final AdView adView;
+    public final View placeholder;
+
+    public AdViewListener2(AdsHostActivity host, AdView adView, View placeholder) {
+        this.host = host;
+        this.adView = adView;
+        this.placeholder = placeholder;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+        // The failed AdView is destroyed before onBannerFailed2 receives the placeholder.
+        adView.destroy();
+        host.onBannerFailed2(placeholder);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        // On success the progress indicator is hidden and the placeholder is made visible.
+        host.hideProgress();
+        placeholder.setVisibility(View.VISIBLE);
+    }
+}

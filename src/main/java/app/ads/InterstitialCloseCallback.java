@@ -1,0 +1,55 @@
+package app.ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Full-screen callback for the first interstitial slot. After dismissal it reloads slot 1 and then
+ * continues with retryTask.
+ */
+public class InterstitialCloseCallback extends FullScreenContentCallback {
+
+    public final AdsHostActivity adsActivity;
+    public final Callable retryTask;
+    public final Activity activity;
+
+    public InterstitialCloseCallback(AdsHostActivity activity, Callable retryTask, Activity activity2) {
+        this.adsActivity = activity;
+        this.retryTask = retryTask;
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        /* Called when fullscreen content is dismissed. */
+        adsActivity.preloadInterstitial1();
+        try {
+            // Exceptions from the continuation are printed so dismissal never throws back into the
+            // ads SDK.
+            retryTask.call();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        /* Called when fullscreen content failed to show. */
+        AdsHostActivity.interstitialAd = null;
+        // A show failure goes back to retryLoad with the same task rather than to retryShow1.
+        adsActivity.retryLoad(activity, retryTask);
+    }
+
+    /**
+     * The slot is cleared once the ad is shown, so the same ad object is not reused.
+     */
+    @Override
+    public void onAdShowedFullScreenContent() {
+        /* Called when fullscreen content is shown. */
+        AdsHostActivity.interstitialAd = null;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.LoadAdError;
+
+import java.util.concurrent.Callable;
+
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Load-and-show listener for slot 1. The loaded ad is stored, shown on activity and given
+ * InterstitialLoadShowCallback.
+ */
+public class InterstitialLoadListener extends b_2 {
+
+    public final AdsHostActivity adsActivity;
+    public final Activity activity;
+    public final Callable retryTask;
+
+    public InterstitialLoadListener(AdsHostActivity activity, Activity activity2, Callable retryTask) {
+        this.adsActivity = activity;
+        this.activity = activity2;
+        this.retryTask = retryTask;
+    }
+
+    @Override
+    public void onAdLoaded(a_2 interstitial) {
+        AdsHostActivity.interstitialAd = interstitial;
+        // If the ad arrives as null, the flow continues with retryTask right away instead of
+        // waiting for a show.
+        if (interstitial != null) {
+            interstitial.d(activity);
+            AdsHostActivity.interstitialAd.b(new InterstitialLoadShowCallback(this));
+        } else {
+            try {
+                retryTask.call();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        // Handle the error
+        AdsHostActivity.interstitialAd = null;
+        // A failed load clears slot 1 and passes the same task to retryLoad.
+        adsActivity.retryLoad(activity, retryTask);
+    }
+}

@@ -1,0 +1,36 @@
+package app.cricket.ui;
+
+import android.os.Handler;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import network.ResponseHandlers;
+
+public class BannerJsonListener implements ResponseHandlers.SuccessListener {
+
+    public final VideosFragment host;
+
+    public BannerJsonListener(VideosFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onResponse(Object body) {
+        String data = (String) body;
+        try {
+            JSONArray rows = new JSONArray(data);
+            int n = rows.length();
+            while (--n >= 0) {
+                JSONObject row = rows.getJSONObject(n);
+                host.team1Names.add(row.getString("POSTER"));
+                host.posters.add(row.getString("URL"));
+            }
+            host.recyclerView.setAdapter(host.adapter);
+            new Handler().postDelayed(new NoOpRunnable(this), 1500L);
+        } catch (JSONException ex) {
+            ex.printStackTrace();
+        }
+    }
+}

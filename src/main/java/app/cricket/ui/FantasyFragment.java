@@ -1,0 +1,71 @@
+package app.cricket.ui;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cricket.adapter.FantasyAdapter;
+import app.splash.HomeActivity;
+import java.util.ArrayList;
+
+public class FantasyFragment extends Fragment {
+    public RecyclerView recyclerView;
+    public FantasyAdapter adapter;
+    public ArrayList<String> team1Names, team2Names, posters;
+    public Context context;
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(com.qualaria.hdstreamming.R.layout.fragment_fantasy, container, false);
+        context = g();
+        recyclerView = view.findViewById(com.qualaria.hdstreamming.R.id.fantasyRecyclerView);
+        // These lists are shared with the adapter and filled by FantasyParseListener, so they must
+        // exist before the adapter is built and must not be replaced.
+        posters = new ArrayList<>();
+        team1Names = new ArrayList<>();
+        team2Names = new ArrayList<>();
+        recyclerView.setLayoutManager(new LinearLayoutManager(g(), LinearLayoutManager.VERTICAL, false));
+        adapter = new FantasyAdapter(g(), g(), team1Names, team2Names, posters);
+
+        w1.p_2 mRequestQueue = x1.n_2.a(context);
+        ProgressDialog pd = HomeActivity.progressDialog;
+
+        String url = "https://backend.example/feed.php";
+        FantasyStartListener listener = new FantasyStartListener(this);
+        FantasyErrorListener errorListener = new FantasyErrorListener(this);
+        // Only the GTC request is queued here; its success runs FantasyLoadTask, which queues the
+        // FANTASY request.
+        mRequestQueue.a(new FantasyGtcRequest(this, 1, url, listener, errorListener));
+        return view;
+    }
+
+
+    public class FantasyLoadTask extends AsyncTask<Void, Integer, Void> {
+
+        /**
+         * Only enqueues the request and returns; the data arrives later through
+         * FantasyParseListener.
+         */
+        @Override
+        public Void doInBackground(Void... params) {
+            w1.p_2 mRequestQueue = x1.n_2.a(context);
+            ProgressDialog pd = HomeActivity.progressDialog;
+            String url = "https://backend.example/feed.php";
+            FantasyParseListener listener = new FantasyParseListener(FantasyFragment.this);
+            FantasyIgnoreErrorListener errorListener = new FantasyIgnoreErrorListener(FantasyFragment.this);
+            mRequestQueue.a(new FantasyRequest(FantasyFragment.this, 1, url, listener, errorListener));
+            return null;
+        }
+
+    }
+
+}

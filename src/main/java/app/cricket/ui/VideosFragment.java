@@ -1,0 +1,46 @@
+package app.cricket.ui;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cricket.adapter.VideosAdapter;
+import app.splash.HomeActivity;
+import java.util.ArrayList;
+
+public class VideosFragment extends Fragment {
+    public RecyclerView recyclerView;
+    public VideosAdapter adapter;
+    public ArrayList<String> team1Names, posters;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(com.qualaria.hdstreamming.R.layout.fragment_video, container, false);
+        recyclerView = view.findViewById(com.qualaria.hdstreamming.R.id.videosRecyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(g(), LinearLayoutManager.VERTICAL, false));
+
+        // The adapter keeps these list objects, so they must exist before it is built and must not
+        // be replaced later.
+        team1Names = new ArrayList<>();
+        new ArrayList<String>();
+        posters = new ArrayList<>();
+        adapter = new VideosAdapter(g(), g(), team1Names, posters);
+
+
+        w1.p_2 mRequestQueue = x1.n_2.a(g());
+        ProgressDialog pd = HomeActivity.progressDialog;
+
+        String url = "https://backend.example/feed.php";
+        PromoResponseListener listener = new PromoResponseListener(this);
+        ErrorToastListener errorListener = new ErrorToastListener(this);
+        // The view is returned at once; this method never attaches the adapter to recyclerView.
+        mRequestQueue.a(new TaskRequest(this, 1, url, listener, errorListener));
+        return view;
+    }
+}

@@ -1,0 +1,613 @@
+package app.task;
+
+import android.content.Context;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.n_2;
+
+import ads.AdEventListener;
+import ads.AdLoadListener;
+import ads.AdLoadReporter;
+import ads.BinderCaller;
+import ads.BusyState;
+import ads.EntryTracker;
+import ads.EventSink;
+import ads.FailureNotifier;
+import ads.FlagRegistry;
+import ads.Flags;
+import ads.ForegroundListener;
+import ads.InitEventLog;
+import ads.InitListener;
+import ads.ListenerAction;
+import ads.LoadingPeriod;
+import ads.PendingAction;
+import ads.PeriodCallback;
+import ads.ReadySignal;
+import ads.RefreshTask;
+import ads.ReleaseListener;
+import ads.RemoteTask;
+import ads.ReportConfig;
+import ads.SampleBuffer;
+import ads.SdkInitializer;
+import ads.Setting;
+import ads.StateTracker;
+import ads.StatusEvent;
+import ads.StreamExtractor;
+import ads.TrackedEntry;
+import ads.VideoHost;
+
+import common.ObjectPair;
+
+import com.google.android.gms.cloudmessaging.zzd;
+import com.google.android.gms.internal.ads.c1_2;
+import com.google.android.gms.internal.ads.d2_2;
+import com.google.android.gms.internal.ads.e0_2;
+import com.google.android.gms.internal.ads.e2_2;
+import com.google.android.gms.internal.ads.i0_2;
+import com.google.android.gms.internal.ads.j0_2;
+import com.google.android.gms.internal.ads.k2_2;
+import com.google.android.gms.internal.ads.p1_2;
+import com.google.android.gms.internal.ads.q1_2;
+import com.google.android.gms.internal.ads.u2_2;
+import com.google.android.gms.internal.ads.x1_2;
+
+import ipc.RequestTimeout;
+import rpc.ResultHandle;
+import runtime.AdRuntime;
+import util.Marker;
+import wrapper.ObjectHandle;
+import wrapper.WrappedObject;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs one of several deferred actions; {@link #kind} selects the action and
+ * {@link #target} holds the object it works on.
+ */
+public final class TaskRunnable implements Runnable {
+    /**
+     * Always set by the constructor that fixes kind, so its runtime type must match the cast the
+     * chosen case applies. For kind 25 it holds a WeakReference rather than the view itself.
+     */
+    public final Object target;
+
+    /**
+     * Fixed at construction; run() switches on it, and any value without its own case falls
+     * through to finishInit().
+     */
+    public final int kind;
+
+    public TaskRunnable(ResultHandle result) {
+        this.kind = 1;
+        this.target = result;
+    }
+
+    public TaskRunnable(com.google.android.gms.cloudmessaging.b_2 client) {
+        this.kind = 0;
+        this.target = client;
+    }
+
+    public TaskRunnable(com.google.android.gms.internal.ads.b_2 period) {
+        this.kind = 3;
+        this.target = period;
+    }
+
+    private final void signalDone() {
+        ReadySignal signal = (ReadySignal) target;
+        // The check and the completion share the signal's lock, so only the first of several
+        // concurrent runs completes the future.
+        synchronized (signal) {
+            if (!signal.ready.isDone()) {
+                signal.ready.complete(Boolean.TRUE);
+            }
+        }
+    }
+
+    private final void finishInit() {
+        SdkInitializer initializer = (SdkInitializer) target;
+        InitEventLog eventLog = initializer.eventLog;
+        synchronized (eventLog) {
+            Setting<Boolean> reportFlag = Flags.reportInitEvents;
+            FlagRegistry registry = FlagRegistry.instance;
+            // The batch is reported at most once. It requires reportInitEvents on, skipInitEvent
+            // off and finished still false, and "init_finished" is appended last so it goes out
+            // after every earlier event.
+            if (registry.values.get(reportFlag).booleanValue() && !registry.values.get(Flags.skipInitEvent).booleanValue() && !eventLog.finished) {
+                Map<String, String> params = eventLog.baseParams();
+                params.put("action", "init_finished");
+                eventLog.events.add(params);
+                Iterator<Map<String, String>> it = eventLog.events.iterator();
+                while (it.hasNext()) {
+                    eventLog.reporter.report(it.next());
+                }
+                eventLog.finished = true;
+            }
+        }
+        // Listeners are notified after the eventLog lock is released, and initialized is set only
+        // after they return. Both happen even when no events were reported.
+        initializer.listeners.N0(InitListener::onInitFinished);
+        initializer.initialized = true;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                com.google.android.gms.cloudmessaging.b_2 client = (com.google.android.gms.cloudmessaging.b_2) this.target;
+                // Drains the queue while the state s is 2. The lock is held only to dequeue a
+                // request, register it under its id in w and arm its 30-second timeout. The send
+                // itself happens outside the lock. An empty queue calls c() and ends the task, and
+                // any other state ends it without sending.
+                while (true) {
+                    PendingRequest request;
+                    synchronized (client) {
+                        if (client.s == 2) {
+                            if (client.v.isEmpty()) {
+                                client.c();
+                                return;
+                            }
+                            request = client.v.poll();
+                            // The request is recorded in w before its message leaves, so its
+                            // timeout and its entry exist from the moment it is sent.
+                            client.w.put(request.id, request);
+                            client.x.b.schedule(new RequestTimeout(client, request), 30L, TimeUnit.SECONDS);
+                        } else {
+                            return;
+                        }
+                    }
+                    if (Log.isLoggable("MessengerIpcClient", 3)) {
+                        String description = String.valueOf(request);
+                        // Capacity is the description length plus 8, the length of "Sending ". A
+                        // 20-character description needs 28.
+                        StringBuilder sb = new StringBuilder(description.length() + 8);
+                        sb.append("Sending ");
+                        sb.append(description);
+                        Log.d("MessengerIpcClient", sb.toString());
+                    }
+                    Context context = client.x.a;
+                    Messenger replyTo = client.t;
+                    Message message = Message.obtain();
+                    message.what = request.what;
+                    // arg1 carries the same id used as the key in w.
+                    message.arg1 = request.id;
+                    message.replyTo = replyTo;
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("oneWay", request.isOneWay());
+                    bundle.putString("pkg", context.getPackageName());
+                    bundle.putBundle("data", request.data);
+                    message.setData(bundle);
+                    try {
+                        // The first messenger is preferred, and the second is used only when the
+                        // first is null. When both are null the IllegalStateException is not
+                        // caught here and leaves run().
+                        ObjectPair messengers = client.u;
+                        Messenger messenger = (Messenger) messengers.first;
+                        if (messenger != null) {
+                            messenger.send(message);
+                        } else {
+                            zzd binderWrapper = (zzd) messengers.second;
+                            if (binderWrapper != null) {
+                                Messenger fallback = binderWrapper.s;
+                                Objects.requireNonNull(fallback);
+                                fallback.send(message);
+                            } else {
+                                throw new IllegalStateException("Both messengers are null");
+                            }
+                        }
+                    } catch (RemoteException e) {
+                        // A failed send passes code 2 and the message to a(). The loop then
+                        // continues, and the state check at its top decides whether more requests
+                        // are sent.
+                        client.a(2, e.getMessage());
+                    }
+                }
+            case 1:
+                // "No response" is logged only when fail() reports that this timeout took effect.
+                if (((ResultHandle) this.target).fail(new IOException("TIMEOUT"))) {
+                    Log.w("Rpc", "No response");
+                    return;
+                }
+                return;
+            case 3:
+                com.google.android.gms.internal.ads.b_2 period = (com.google.android.gms.internal.ads.b_2) this.target;
+                // The loading callback runs only while a0 is false.
+                if (!period.a0) {
+                    PeriodCallback callback = period.F;
+                    Objects.requireNonNull(callback);
+                    callback.onContinueLoading(period);
+                    return;
+                }
+                return;
+            case 4:
+                // The ReleaseListener passed to the constructor must in fact be this type, or the
+                // cast throws.
+                com.google.android.gms.internal.ads.b_2 releasedPeriod = (com.google.android.gms.internal.ads.b_2) ((ReleaseListener) this.target);
+                for (SampleBuffer buffer : releasedPeriod.H) {
+                    buffer.reset(true);
+                    // Session and format are cleared only for buffers that held a DRM session.
+                    if (buffer.drmSession != null) {
+                        buffer.drmSession = null;
+                        buffer.format = null;
+                    }
+                }
+                c1_2 extractorHolder = releasedPeriod.A;
+                if (((StreamExtractor) extractorHolder.u) != null) {
+                    extractorHolder.u = null;
+                }
+                extractorHolder.v = null;
+                return;
+            case 5:
+                return;
+            case 6:
+                LoadingPeriod loadingPeriod = (LoadingPeriod) this.target;
+                if (!loadingPeriod.released) {
+                    loadingPeriod.callback.onContinueLoading(loadingPeriod);
+                    return;
+                }
+                return;
+            case 7:
+                ((StateTracker) this.target).moveTo(3);
+                return;
+            case 8:
+                // Background is reported only when both v and w are true. v is cleared before
+                // notifying, so a later run in the same state logs "still foreground" instead of
+                // notifying again.
+                synchronized (((com.google.android.gms.internal.ads.j_2) this.target).u) {
+                    com.google.android.gms.internal.ads.j_2 monitor = (com.google.android.gms.internal.ads.j_2) this.target;
+                    if (monitor.v && monitor.w) {
+                        monitor.v = false;
+                        n_2.g("App went background");
+                        for (ForegroundListener listener : ((com.google.android.gms.internal.ads.j_2) this.target).x) {
+                            // Each listener is guarded on its own, so one throwing does not stop
+                            // the rest from being told.
+                            try {
+                                listener.onForegroundChanged(false);
+                            } catch (Exception e) {
+                                n_2.j("", e);
+                            }
+                        }
+                        return;
+                    }
+                    n_2.g("App is still foreground");
+                    return;
+                }
+            case 9:
+                FailureNotifier notifier = (FailureNotifier) this.target;
+                if (notifier.owner.listener != null) {
+                    try {
+                        notifier.owner.listener.onAdFailedToLoad(1);
+                        return;
+                    } catch (RemoteException e) {
+                        n_2.m("Could not notify onAdFailedToLoad event.", e);
+                        return;
+                    }
+                }
+                return;
+            case 10:
+                e0_2 csiReporter = (e0_2) this.target;
+                Objects.requireNonNull(csiReporter);
+                // take() blocks until a report arrives, so this loop ends only when the thread is
+                // interrupted.
+                while (true) {
+                    try {
+                        j0_2 report = csiReporter.a.take();
+                        ReportConfig config = report.b();
+                        // Reports whose config has an empty endpoint are dropped without sending.
+                        if (!TextUtils.isEmpty(config.endpoint)) {
+                            LinkedHashMap<String, String> baseParams = csiReporter.b;
+                            Map<String, String> params;
+                            // The report's parameters are read under its own lock c.
+                            synchronized (report.c) {
+                                AdRuntime.instance.csiHolder.getReporter();
+                                params = report.b;
+                            }
+                            csiReporter.b(csiReporter.a(baseParams, params), config);
+                        }
+                    } catch (InterruptedException e) {
+                        n_2.m("CsiReporter:reporter interrupted", e);
+                        return;
+                    }
+                }
+            case 11:
+                if (((BinderCaller) this.target).remote != null) {
+                    ((BinderCaller) this.target).remote.sendUpdate();
+                    // Pushes the binder command queued by sendUpdate() out now instead of leaving
+                    // it pending.
+                    Binder.flushPendingCommands();
+                    return;
+                }
+                return;
+            case 12:
+                ((PendingAction) this.target).execute();
+                return;
+            case 13:
+                q1_2 surfaceView = (q1_2) this.target;
+                int unused = q1_2.K;
+                surfaceView.c("surfaceCreated", new String[0]);
+                return;
+            case 14:
+                q1_2 spinnerView = (q1_2) this.target;
+                // The view is removed only when z is set and it is still attached.
+                if (spinnerView.z && spinnerView.I.getParent() != null) {
+                    spinnerView.t.removeView(spinnerView.I);
+                }
+                if (spinnerView.H != null) {
+                    AdRuntime adRuntime = AdRuntime.instance;
+                    long start = adRuntime.clock.now();
+                    if (spinnerView.y.getBitmap(spinnerView.H) != null) {
+                        spinnerView.J = true;
+                    }
+                    long elapsed = adRuntime.clock.now() - start;
+                    if (n_2.f()) {
+                        // 46 fits the 24-character prefix, up to 20 characters of a long and "ms".
+                        StringBuilder sb2 = new StringBuilder(46);
+                        sb2.append("Spinner frame grab took ");
+                        sb2.append(elapsed);
+                        sb2.append("ms");
+                        n_2.d(sb2.toString());
+                    }
+                    // A grab slower than x suspends the spinner. Clearing C and H stops later
+                    // grabs, and the jank report gets the elapsed time as text, e.g. "120".
+                    if (elapsed > spinnerView.x) {
+                        n_2.l("Spinner frame grab crossed jank threshold! Suspending spinner.");
+                        spinnerView.C = false;
+                        spinnerView.H = null;
+                        j0_2 jankReport = spinnerView.v;
+                        if (jankReport != null) {
+                            jankReport.c("spinner_jank", Long.toString(elapsed));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 15:
+                EntryTracker tracker = AdRuntime.instance.tracker;
+                tracker.entries.remove((TrackedEntry) this.target);
+                return;
+            case 16:
+                String eventName = (String) this.target;
+                int unusedValue = x1_2.U;
+                e0_2 sdkReporter = AdRuntime.instance.csiHolder.getReporter();
+                // Names already in g are not reported. Others are sent with sdkVersion and ue
+                // merged over the base parameters, and with no config.
+                if (!sdkReporter.g.contains(eventName)) {
+                    LinkedHashMap<String, String> eventParams = new LinkedHashMap<>();
+                    eventParams.put("sdkVersion", sdkReporter.f);
+                    eventParams.put("ue", eventName);
+                    sdkReporter.b(sdkReporter.a(sdkReporter.b, eventParams), null);
+                    return;
+                }
+                return;
+            case 17:
+                AdRuntime.instance.objects.release((ObjectHandle) this.target);
+                return;
+            case 18:
+                ((d2_2) this.target).a();
+                return;
+            case 19:
+                ((VideoHost) this.target).view.player.a();
+                return;
+            case 20:
+                e2_2 player = ((VideoHost) this.target).view.player;
+                synchronized (player) {
+                    // b() and setting A happen together under the player's lock.
+                    player.b();
+                    player.A = true;
+                }
+                return;
+            case 21:
+                AdLoadReporter loadReporter = (AdLoadReporter) this.target;
+                AdLoadListener loadListener = loadReporter.request.listener;
+                if (loadListener != null) {
+                    try {
+                        loadListener.notifyAdLoad(loadReporter.infoProvider.get(), new WrappedObject<>(loadReporter.context));
+                        return;
+                    } catch (RemoteException e) {
+                        n_2.j("RemoteException when notifyAdLoad is called", e);
+                        return;
+                    }
+                }
+                return;
+            case 22:
+                ((EventSink) this.target).dispatch(new StatusEvent(3));
+                return;
+            case 23:
+                ((BusyState) this.target).busy = false;
+                return;
+            case 24:
+                signalDone();
+                return;
+            case 25:
+                // Only a weak reference is held, so a view that has been collected is skipped
+                // rather than kept alive by this task.
+                k2_2 adView = (k2_2) ((WeakReference) this.target).get();
+                if (adView != null) {
+                    adView.N0((ListenerAction<AdEventListener>) AdEventListener::onAdEvent);
+                    return;
+                }
+                return;
+            case 26:
+                ((RefreshTask) this.target).refresh();
+                return;
+            case 27:
+                u2_2 container = (u2_2) this.target;
+                // The spacer is created once, full width (-1) and zero height.
+                if (container.x == null) {
+                    container.x = new View(container.u.getContext());
+                    container.x.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+                }
+                // It is added only when u is not already its parent, so repeated runs do not
+                // attach it twice.
+                if (container.u != container.x.getParent()) {
+                    container.u.addView(container.x);
+                    return;
+                }
+                return;
+            case 28:
+                try {
+                    ((RemoteTask) this.target).invokeRemote();
+                } catch (RemoteException e) {
+                    // A failed remote call is logged and dropped. Other exceptions still
+                    // propagate.
+                    n_2.o("#007 Could not call remote method.", e);
+                }
+                return;
+            // Kind 29, set by the SdkInitializer constructor, arrives here.
+            default:
+                finishInit();
+                return;
+        }
+    }
+
+    public TaskRunnable(ReleaseListener listener) {
+        this.kind = 4;
+        this.target = listener;
+    }
+
+    public TaskRunnable(LoadingPeriod loadingPeriod) {
+        this.kind = 6;
+        this.target = loadingPeriod;
+    }
+
+    public TaskRunnable(StateTracker stateTracker) {
+        this.kind = 7;
+        this.target = stateTracker;
+    }
+
+    public TaskRunnable(FailureNotifier notifier) {
+        this.kind = 9;
+        this.target = notifier;
+    }
+
+    public TaskRunnable(BinderCaller caller) {
+        this.kind = 11;
+        this.target = caller;
+    }
+
+    public TaskRunnable(PendingAction action) {
+        this.kind = 12;
+        this.target = action;
+    }
+
+    public TaskRunnable(TrackedEntry entry) {
+        this.kind = 15;
+        this.target = entry;
+    }
+
+    public TaskRunnable(VideoHost host) {
+        this.kind = 19;
+        this.target = host;
+    }
+
+    /**
+     * marker only selects kind 20 and is not stored.
+     */
+    public TaskRunnable(VideoHost host, Marker marker) {
+        this.kind = 20;
+        this.target = host;
+    }
+
+    public TaskRunnable(AdLoadReporter loadReporter) {
+        this.kind = 21;
+        this.target = loadReporter;
+    }
+
+    public TaskRunnable(BusyState busyState) {
+        this.kind = 23;
+        this.target = busyState;
+    }
+
+    public TaskRunnable(ReadySignal signal) {
+        this.kind = 24;
+        this.target = signal;
+    }
+
+    public TaskRunnable(RefreshTask refreshTask) {
+        this.kind = 26;
+        this.target = refreshTask;
+    }
+
+    public TaskRunnable(RemoteTask remoteTask) {
+        this.kind = 28;
+        this.target = remoteTask;
+    }
+
+    public TaskRunnable(SdkInitializer initializer) {
+        this.kind = 29;
+        this.target = initializer;
+    }
+
+    public TaskRunnable(EventSink eventSink) {
+        this.kind = 22;
+        this.target = eventSink;
+    }
+
+    public TaskRunnable(com.google.android.gms.internal.ads.j_2 monitor) {
+        this.kind = 8;
+        this.target = monitor;
+    }
+
+    public TaskRunnable(e0_2 csiReporter) {
+        this.kind = 10;
+        this.target = csiReporter;
+    }
+
+    public TaskRunnable(i0_2 source) {
+        this.kind = 5;
+        this.target = source;
+    }
+
+    public TaskRunnable(p1_2 spinnerView) {
+        this.kind = 14;
+        this.target = spinnerView;
+    }
+
+    public TaskRunnable(q1_2 surfaceView) {
+        this.kind = 13;
+        this.target = surfaceView;
+    }
+
+    public TaskRunnable(d2_2 source) {
+        this.kind = 18;
+        this.target = source;
+    }
+
+    /**
+     * A weak reference lets the view be collected while this task waits to run.
+     */
+    public TaskRunnable(k2_2 adView) {
+        this.kind = 25;
+        this.target = new WeakReference<>(adView);
+    }
+
+    public TaskRunnable(u2_2 container) {
+        this.kind = 27;
+        this.target = container;
+    }
+
+    public TaskRunnable(String eventName) {
+        this.kind = 16;
+        this.target = eventName;
+    }
+
+    public TaskRunnable(ObjectHandle handle) {
+        this.kind = 17;
+        this.target = handle;
+    }
+}
