@@ -7,15 +7,15 @@ import com.newAds2021.adsmodels.ConstantAds;
 
 import java.util.ArrayList;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Stores the remote ads configuration in the host's preferences, then starts the preloads that the
  * configuration and ConstantAds allow.
  */
-public class AdsConfigCallback implements ApiCallback<AdsDetails> {
+public class AdsConfigCallback implements Callback<AdsDetails> {
     public final AdsHostActivity host;
 
     public AdsConfigCallback(AdsHostActivity host) {
@@ -23,8 +23,8 @@ public class AdsConfigCallback implements ApiCallback<AdsDetails> {
     }
 
     @Override
-    public void onSuccess(ApiCall<AdsDetails> call, ApiResponse<AdsDetails> response) {
-        AdsDetails adsDetails = response.body;
+    public void onResponse(Call<AdsDetails> call, Response<AdsDetails> response) {
+        AdsDetails adsDetails = response.body();
         // The list is reset first, so when getAdsData is null it ends up empty rather than holding
         // an earlier response.
         host.adsDataList = new ArrayList<>();
@@ -95,7 +95,7 @@ public class AdsConfigCallback implements ApiCallback<AdsDetails> {
     }
 
     @Override
-    public void onFailure(ApiCall<AdsDetails> call, Throwable t) {
+    public void onFailure(Call<AdsDetails> call, Throwable t) {
         // ignore
     }
 }

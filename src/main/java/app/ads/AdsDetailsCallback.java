@@ -7,15 +7,15 @@ import com.newAds2021.adsmodels.ConstantAds;
 
 import java.util.ArrayList;
 
-import kc.b_2;
-import kc.d_2;
-import kc.v_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the ad-settings response. On success it copies the first entry's values into preferences
  * and starts loading the configured ad units.
  */
-public class AdsDetailsCallback implements d_2<AdsDetailsFB> {
+public class AdsDetailsCallback implements Callback<AdsDetailsFB> {
 
     public final AdsHostActivity adsActivity;
 
@@ -24,8 +24,8 @@ public class AdsDetailsCallback implements d_2<AdsDetailsFB> {
     }
 
     @Override
-    public void a(b_2<AdsDetailsFB> call, v_2<AdsDetailsFB> response) {
-        AdsDetailsFB adsDetailsFB = response.b;
+    public void onResponse(Call<AdsDetailsFB> call, Response<AdsDetailsFB> response) {
+        AdsDetailsFB adsDetailsFB = response.body();
         // The list is reset before parsing, so a response without ad data leaves an empty list
         // rather than the previous one.
         adsActivity.adsDataList = new ArrayList<>();
@@ -126,7 +126,7 @@ public class AdsDetailsCallback implements d_2<AdsDetailsFB> {
      * preloaded.
      */
     @Override
-    public void b(b_2<AdsDetailsFB> call, Throwable e) {
+    public void onFailure(Call<AdsDetailsFB> call, Throwable e) {
 
     }
 }

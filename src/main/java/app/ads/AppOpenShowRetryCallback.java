@@ -31,10 +31,10 @@ public class AppOpenShowRetryCallback extends FullScreenContentCallback {
         // Called when fullscreen content failed to show.
         AdsHostActivity.appOpenAd = null;
         // After a show failure, appOpenAd is cleared and another load is attempted. retryTask runs
-        // only from onSuccess.
+        // only from run().
         loadTask.adsActivity.runAfterAppOpenLoad(loadTask.activity, new TaskCallback() {
             @Override
-            public void onSuccess() {
+            public void run() {
                 try {
                     loadTask.retryTask.call();
                 } catch (Exception e) {
@@ -42,9 +42,9 @@ public class AppOpenShowRetryCallback extends FullScreenContentCallback {
                 }
             }
 
-            // On cancel, retryTask is not run, so the caller's continuation stops here.
+            // onEnd (flow cancelled): retryTask is not run, so the caller's continuation stops here.
             @Override
-            public void onCancel() {
+            public void onEnd() {
 
             }
         });

@@ -23,7 +23,6 @@ import app.ads.AdsHostActivity;
  */
 public class HomeActivity extends AdsHostActivity {
     public static ProgressDialog progressDialog;
-    public AdsPrefernce adsPrefs;
 
     /**
      * fadeIn and fadeOut start each other when they end, so the X-scale pulse from 0.8 to 1 and

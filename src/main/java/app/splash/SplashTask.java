@@ -39,20 +39,20 @@ public class SplashTask implements Callable {
             showAd:
             {
                 if (AdsHostActivity.canShowAds(host)) {
-                    if (host.adsConfig.showAppopen1()) {
-                        AppOpenAdHandle.load(host, host.adsConfig.gAppopen1(), new AdRequest.Builder().build(), 1,
+                    if (host.adsPrefs.showAppopen1()) {
+                        AppOpenAdHandle.load(host, host.adsPrefs.gAppopen1(), new AdRequest.Builder().build(), 1,
                                 new AppOpenLoadWithShowListener(host, next, host));
                         // Each break skips the direct call below. The ad listener then runs next
                         // once the ad finishes.
                         break showAd;
                     }
-                    if (host.adsConfig.showInter1()) {
+                    if (host.adsPrefs.showInter1()) {
                         InterstitialAdHandle interstitial = AdsHostActivity.interstitialAd;
                         if (interstitial == null) {
                             // With no cached interstitial, ads are initialised and a new one is
                             // loaded. The listener shows it and then continues.
                             MobileAds.initialize(host, new NoOpAdCallback(host));
-                            InterstitialAdHandle.load(host, host.adsConfig.gInter1(), host.adRequest,
+                            InterstitialAdHandle.load(host, host.adsPrefs.gInter1(), host.adRequest,
                                     new InterstitialLoadListener(host, host, next));
                             break showAd;
                         }
@@ -77,7 +77,7 @@ public class SplashTask implements Callable {
             if (AdsHostActivity.canShowAds(host)) {
                 // Priority order: cached or freshly loaded app-open ad, then interstitial, then
                 // the FB interstitial flag, then the fallback ad.
-                if (host.adsConfig.showAppopen1()) {
+                if (host.adsPrefs.showAppopen1()) {
                     AppOpenAdHandle appOpen = AdsHostActivity.appOpenAd;
                     if (appOpen != null) {
                         appOpen.show(host);
@@ -85,7 +85,7 @@ public class SplashTask implements Callable {
                     } else {
                         host.loadAndShowAd(host, next);
                     }
-                } else if (host.adsConfig.showInter1()) {
+                } else if (host.adsPrefs.showInter1()) {
                     InterstitialAdHandle interstitial = AdsHostActivity.interstitialAd;
                     if (interstitial != null) {
                         interstitial.show(host);
@@ -93,7 +93,7 @@ public class SplashTask implements Callable {
                     } else {
                         host.loadAndShowAd(host, next);
                     }
-                } else if (host.adsConfig.showInter1_fb()) {
+                } else if (host.adsPrefs.showInter1_fb()) {
                     host.loadAndShowAd(host, next);
                 } else {
                     host.showFallbackAd(host, new CallableTask(host, next));

@@ -6,9 +6,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ResponseHandlers;
+import com.android.volley.Response;
 
-public class BannerJsonListener implements ResponseHandlers.SuccessListener {
+public class BannerJsonListener implements Response.Listener {
 
     public final VideosFragment host;
 

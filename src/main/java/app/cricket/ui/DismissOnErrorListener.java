@@ -1,16 +1,16 @@
 package app.cricket.ui;
 
 import app.splash.HomeActivity;
-import network.RequestError;
-import network.ResponseHandlers;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-public class DismissOnErrorListener implements ResponseHandlers.ErrorListener {
+public class DismissOnErrorListener implements Response.ErrorListener {
 
     public DismissOnErrorListener(NewsFragment f) {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         HomeActivity.dismissProgress();
     }

@@ -2,10 +2,10 @@ package app.cricket.ui;
 
 import android.widget.Toast;
 
-import network.RequestError;
-import network.ResponseHandlers;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-public class ErrorToastListener implements ResponseHandlers.ErrorListener {
+public class ErrorToastListener implements Response.ErrorListener {
 
     public final VideosFragment host;
 
@@ -14,7 +14,7 @@ public class ErrorToastListener implements ResponseHandlers.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(
                 host.getActivity(),
                 "No Internet Connection. Connect & Restart !",

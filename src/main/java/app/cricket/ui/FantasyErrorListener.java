@@ -2,7 +2,7 @@ package app.cricket.ui;
 
 import android.widget.Toast;
 
-public class FantasyErrorListener implements w1.q_2.a_2 {
+public class FantasyErrorListener implements com.android.volley.Response.ErrorListener {
     public final FantasyFragment fragment;
 
     public FantasyErrorListener(FantasyFragment fragment) {
@@ -10,8 +10,8 @@ public class FantasyErrorListener implements w1.q_2.a_2 {
     }
 
     @Override
-    public void a(w1.u_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Any GTC failure ends here; nothing is retried, so the list stays empty.
-        Toast.makeText(fragment.g(), "No Internet Connection. Connect & Restart !", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), "No Internet Connection. Connect & Restart !", Toast.LENGTH_SHORT).show();
     }
 }

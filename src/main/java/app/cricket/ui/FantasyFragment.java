@@ -26,25 +26,25 @@ public class FantasyFragment extends Fragment {
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.qualaria.hdstreamming.R.layout.fragment_fantasy, container, false);
-        context = g();
+        context = getActivity();
         recyclerView = view.findViewById(com.qualaria.hdstreamming.R.id.fantasyRecyclerView);
         // These lists are shared with the adapter and filled by FantasyParseListener, so they must
         // exist before the adapter is built and must not be replaced.
         posters = new ArrayList<>();
         team1Names = new ArrayList<>();
         team2Names = new ArrayList<>();
-        recyclerView.setLayoutManager(new LinearLayoutManager(g(), LinearLayoutManager.VERTICAL, false));
-        adapter = new FantasyAdapter(g(), g(), team1Names, team2Names, posters);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        adapter = new FantasyAdapter(getActivity(), getActivity(), team1Names, team2Names, posters);
 
-        w1.p_2 mRequestQueue = x1.n_2.a(context);
+        com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
         ProgressDialog pd = HomeActivity.progressDialog;
 
-        String url = "https://backend.example/feed.php";
+        String url = context.getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0).getString("feed_url", "https://backend.example/feed.php");
         FantasyStartListener listener = new FantasyStartListener(this);
         FantasyErrorListener errorListener = new FantasyErrorListener(this);
         // Only the GTC request is queued here; its success runs FantasyLoadTask, which queues the
         // FANTASY request.
-        mRequestQueue.a(new FantasyGtcRequest(this, 1, url, listener, errorListener));
+        mRequestQueue.add(new FantasyGtcRequest(this, 1, url, listener, errorListener));
         return view;
     }
 
@@ -57,12 +57,12 @@ public class FantasyFragment extends Fragment {
          */
         @Override
         public Void doInBackground(Void... params) {
-            w1.p_2 mRequestQueue = x1.n_2.a(context);
+            com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
             ProgressDialog pd = HomeActivity.progressDialog;
-            String url = "https://backend.example/feed.php";
+            String url = context.getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0).getString("feed_url", "https://backend.example/feed.php");
             FantasyParseListener listener = new FantasyParseListener(FantasyFragment.this);
             FantasyIgnoreErrorListener errorListener = new FantasyIgnoreErrorListener(FantasyFragment.this);
-            mRequestQueue.a(new FantasyRequest(FantasyFragment.this, 1, url, listener, errorListener));
+            mRequestQueue.add(new FantasyRequest(FantasyFragment.this, 1, url, listener, errorListener));
             return null;
         }
 

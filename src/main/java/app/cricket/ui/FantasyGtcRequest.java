@@ -4,12 +4,12 @@ import java.util.Map;
 
 import app.params.ParamsBuilder;
 
-public class FantasyGtcRequest extends x1.l_2 {
+public class FantasyGtcRequest extends com.android.volley.toolbox.StringRequest {
 
     public FantasyGtcRequest(FantasyFragment fragment, int i,
                              String str,
-                             w1.q_2.b_2 listener,
-                             w1.q_2.a_2 errorListener) {
+                             com.android.volley.Response.Listener listener,
+                             com.android.volley.Response.ErrorListener errorListener) {
         super(i, str, listener, errorListener);
     }
 
@@ -17,7 +17,7 @@ public class FantasyGtcRequest extends x1.l_2 {
      * First of the two Fantasy requests: only its success queues the FANTASY request.
      */
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         return ParamsBuilder.of("task", "GTC");
     }
 }

@@ -1,12 +1,12 @@
 package app.cricket.ui;
 
-public class FantasyIgnoreErrorListener implements w1.q_2.a_2 {
+public class FantasyIgnoreErrorListener implements com.android.volley.Response.ErrorListener {
 
     /**
      * Failures of the FANTASY request are dropped; the list simply gets no adapter.
      */
     @Override
-    public void a(w1.u_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
     }
 

@@ -4,11 +4,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FantasyParseListener implements w1.q_2.b_2 {
+public class FantasyParseListener implements com.android.volley.Response.Listener {
     public final FantasyFragment fragment;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String fantasy = (String) response;
         try {
             JSONArray jsonArray = new JSONArray(fantasy);

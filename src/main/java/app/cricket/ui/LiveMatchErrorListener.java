@@ -2,7 +2,7 @@ package app.cricket.ui;
 
 import android.widget.Toast;
 
-public class LiveMatchErrorListener implements w1.q_2.a_2 {
+public class LiveMatchErrorListener implements com.android.volley.Response.ErrorListener {
     public final LiveMatchFragment fragment;
 
     public LiveMatchErrorListener(LiveMatchFragment fragment) {
@@ -13,7 +13,7 @@ public class LiveMatchErrorListener implements w1.q_2.a_2 {
      * Every failure of the GTC request gives this toast; the cards keep their layout content.
      */
     @Override
-    public void a(w1.u_2 error) {
-        Toast.makeText(fragment.g(), "No Internet Connection. Connect & Restart !", Toast.LENGTH_SHORT).show();
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        Toast.makeText(fragment.getActivity(), "No Internet Connection. Connect & Restart !", Toast.LENGTH_SHORT).show();
     }
 }

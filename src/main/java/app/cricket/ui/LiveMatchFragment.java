@@ -43,7 +43,7 @@ public class LiveMatchFragment extends Fragment {
 
         // Flags and URLs are read once per view creation; later changes take effect on the next
         // onCreateView.
-        prefs = g().getSharedPreferences(
+        prefs = getActivity().getSharedPreferences(
                 "CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE);
         prefs.edit();
         // A missing string key yields the text "null", not a null reference, so isYoutubeUrl below
@@ -91,12 +91,12 @@ public class LiveMatchFragment extends Fragment {
         scoreTeam3Text = rootView.findViewById(com.qualaria.hdstreamming.R.id.textScoreTeam3);
         scoreTeam4Text = rootView.findViewById(com.qualaria.hdstreamming.R.id.textScoreTeam4);
 
-        w1.p_2 mRequestQueue = x1.n_2.a(g());
+        com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
         ProgressDialog pd = HomeActivity.progressDialog;
-        String url = "https://backend.example/feed.php";
+        String url = prefs.getString("feed_url", "https://backend.example/feed.php");
         LiveMatchParseListener listener = new LiveMatchParseListener(this);
         LiveMatchErrorListener errorListener = new LiveMatchErrorListener(this);
-        mRequestQueue.a(new LiveMatchGtcRequest(this, 1, url, listener, errorListener));
+        mRequestQueue.add(new LiveMatchGtcRequest(this, 1, url, listener, errorListener));
 
         // card1 follows the second_* prefs and card2 the third_*; first_* only feeds the movie
         // card. A flag of 1 asks the server for the link, any other value opens the stored URL.
@@ -147,12 +147,12 @@ public class LiveMatchFragment extends Fragment {
      * parameter of the Link task.
      */
     public void requestCardLink(String card) {
-        HomeActivity.showProgress(g());
-        w1.p_2 requestQueue = x1.n_2.a(g());
+        HomeActivity.showProgress(getActivity());
+        com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
         ProgressDialog pd = HomeActivity.progressDialog;
-        w1.q_2.b_2 cardSuccessListener = new w1.q_2.b_2() {
+        com.android.volley.Response.Listener cardSuccessListener = new com.android.volley.Response.Listener() {
             @Override
-            public void a(Object response) {
+            public void onResponse(Object response) {
                 String str = (String) response;
                 // The whole response body is taken as the link to open.
                 openVideoLink(str.substring(0, str.length()));
@@ -160,9 +160,9 @@ public class LiveMatchFragment extends Fragment {
                 HomeActivity.dismissProgress();
             }
         };
-        w1.q_2.a_2 errorListener = new w1.q_2.a_2() {
+        com.android.volley.Response.ErrorListener errorListener = new com.android.volley.Response.ErrorListener() {
             @Override
-            public void a(w1.u_2 error) {
+            public void onErrorResponse(com.android.volley.VolleyError error) {
                 HomeActivity.dismissProgress();
                 // Falls back to the link stored by LiveMatchParseListener; it is null if that
                 // parse has not reached it.
@@ -174,9 +174,9 @@ public class LiveMatchFragment extends Fragment {
             }
         };
 
-        requestQueue.a(new x1.l_2(1, "https://backend.example/feed.php", cardSuccessListener, errorListener) {
+        requestQueue.add(new com.android.volley.toolbox.StringRequest(1, prefs.getString("feed_url", "https://backend.example/feed.php"), cardSuccessListener, errorListener) {
             @Override
-            public Map<String, String> j() {
+            public Map<String, String> getParams() {
                 Map<String, String> paramsV = ParamsBuilder.of("task", "Link");
                 paramsV.put("card", card);
                 return paramsV;
@@ -216,15 +216,15 @@ public class LiveMatchFragment extends Fragment {
     }
 
     /**
-     * Nothing happens unless g() is a HomeActivity. The link is passed as MATCHLINK even when
+     * Nothing happens unless getActivity() is a HomeActivity. The link is passed as MATCHLINK even when
      * null.
      */
     public void openVideoLink(final String link) {
-        if (g() instanceof HomeActivity) {
-            (((HomeActivity) g())).executeAction(g(), new Callable() {
+        if (getActivity() instanceof HomeActivity) {
+            (((HomeActivity) getActivity())).runAfterAd(getActivity(), new Callable() {
                 @Override
                 public Object call() {
-                    Intent intent = new Intent(g(), CricSecondActivity.class);
+                    Intent intent = new Intent(getActivity(), CricSecondActivity.class);
                     intent.putExtra("TYPE", "VIDEO");
                     intent.putExtra("MATCHLINK", link);
                     startActivity(intent);

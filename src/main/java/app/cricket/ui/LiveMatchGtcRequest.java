@@ -4,12 +4,12 @@ import java.util.Map;
 
 import app.params.ParamsBuilder;
 
-public class LiveMatchGtcRequest extends x1.l_2 {
+public class LiveMatchGtcRequest extends com.android.volley.toolbox.StringRequest {
 
     public LiveMatchGtcRequest(LiveMatchFragment fragment, int i,
                                String str,
-                               w1.q_2.b_2 listener,
-                               w1.q_2.a_2 errorListener) {
+                               com.android.volley.Response.Listener listener,
+                               com.android.volley.Response.ErrorListener errorListener) {
         super(i, str, listener, errorListener);
     }
 
@@ -17,7 +17,7 @@ public class LiveMatchGtcRequest extends x1.l_2 {
      * Same GTC task as the Fantasy screen; here the response is parsed as the card array.
      */
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         return ParamsBuilder.of("task", "GTC");
     }
 }

@@ -12,11 +12,11 @@ import org.json.JSONException;
  * for the second: 0 title, 1 and 4 team names, 2 and 5 images, 3 and 6 scores, 7 watch label, 8
  * link, 9 details, 13 and 14 the movie card.
  */
-public class LiveMatchParseListener implements w1.q_2.b_2 {
+public class LiveMatchParseListener implements com.android.volley.Response.Listener {
     public final LiveMatchFragment fragment;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String results = (String) response;
         try {
             // A missing index or key stops parsing silently; views set before it keep their

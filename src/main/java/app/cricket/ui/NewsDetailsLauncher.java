@@ -29,7 +29,7 @@ public class NewsDetailsLauncher implements Callable {
 
     @Override
     public Object call() {
-        Intent intent = new Intent(fragment.g(), CricActivityDetailsNews.class);
+        Intent intent = new Intent(fragment.getActivity(), CricActivityDetailsNews.class);
         intent.putExtra("pos", position);
         // type is always "Others" for launches from this class.
         intent.putExtra("type", "Others");

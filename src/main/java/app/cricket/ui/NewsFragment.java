@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.network.NetworkUtil;
 import app.news.NewsAdapter;
 import app.splash.HomeActivity;
-import app.util.PacketCaptureDetector;
+import app.security.PacketCaptureDetector;
 import app.util.UrlBuilder;
 import com.qualaria.hdstreamming.news.NewsModel;
 
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 public class NewsFragment extends Fragment {
 
-    public w1.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public ArrayList<NewsModel> newsItems;
     public RecyclerView recyclerView;
     public NewsAdapter adapter;
@@ -38,7 +38,7 @@ public class NewsFragment extends Fragment {
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(com.qualaria.hdstreamming.R.layout.fragment_news, container, false);
-        requestQueue = x1.n_2.a(g());
+        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
 
         String title;
         String message;
@@ -46,17 +46,17 @@ public class NewsFragment extends Fragment {
         recyclerView = (RecyclerView) rootView.findViewById(com.qualaria.hdstreamming.R.id.rvNews);
         // The list loads only when connected and no capture is detected; either failure shows an
         // alert and no request is made.
-        if (!NetworkUtil.isConnected(g())) {
+        if (!NetworkUtil.isConnected(getActivity())) {
             title = "No Internet Connection!";
             message = "You need to have Mobile Data or wifi to use this application!";
-        } else if (PacketCaptureDetector.isDetected()) {
+        } else if (PacketCaptureDetector.isCapturing()) {
             title = "Please!";
             message = "Stop Packet Capturing!";
         } else {   // execute the main code
 
             // A missing app_url yields the text "null", which getNewsList then uses as the base
             // URL.
-            prefs = g().getSharedPreferences(
+            prefs = getActivity().getSharedPreferences(
                     "CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE);
 
             prefs.edit();
@@ -68,8 +68,8 @@ public class NewsFragment extends Fragment {
             // newsItems is shared with the adapter and filled by NewsParseListener, so it must
             // exist before the adapter and must not be replaced.
             newsItems = new ArrayList<>();
-            adapter = new NewsAdapter(g(), newsItems, new NewsClickHandler(this));
-            recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+            adapter = new NewsAdapter(getActivity(), newsItems, new NewsClickHandler(this));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             getNewsList(appUrl, apiKey);
             return rootView;
         }
@@ -81,7 +81,7 @@ public class NewsFragment extends Fragment {
      * Not cancelable: only OK closes it, and OK does nothing else.
      */
     public final void showAlertDialog(String title, String message) {
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(g());
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         alertDialogBuilder.setTitle(title);
         alertDialogBuilder.setMessage(message);
         alertDialogBuilder.setCancelable(false);
@@ -97,7 +97,7 @@ public class NewsFragment extends Fragment {
 
     private void getNewsList(String url, String api_key) {
         // The progress shown here is dismissed in both paths of NewsParseListener.
-        HomeActivity.showProgress(g());
+        HomeActivity.showProgress(getActivity());
         JSONObject postData = new JSONObject();
         url = UrlBuilder.concat(url, "api/v1/cricket/all-news");
         try {
@@ -108,8 +108,8 @@ public class NewsFragment extends Fragment {
 
         NewsParseListener parseListener = new NewsParseListener(this);
         DismissOnErrorListener dismissOnErrorListener = new DismissOnErrorListener(this);
-        x1.h_2 jsonObjectRequest = new x1.h_2(1, url, postData, parseListener, dismissOnErrorListener);
+        com.android.volley.toolbox.JsonObjectRequest jsonObjectRequest = new com.android.volley.toolbox.JsonObjectRequest(1, url, postData, parseListener, dismissOnErrorListener);
 
-        requestQueue.a(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 }

@@ -8,11 +8,11 @@ import org.json.JSONObject;
 
 import app.splash.HomeActivity;
 
-public class NewsParseListener implements w1.q_2.b_2 {
+public class NewsParseListener implements com.android.volley.Response.Listener {
     public final NewsFragment fragment;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject jsonObject = (JSONObject) response;
         try {
             // Expects an object with an "espn_news" array; each item needs title, description,
@@ -28,7 +28,7 @@ public class NewsParseListener implements w1.q_2.b_2 {
             }
             fragment.recyclerView.setAdapter(fragment.adapter);
 
-            (fragment.adapter).a.b();
+            (fragment.adapter).notifyDataSetChanged();
             HomeActivity.dismissProgress();
         } catch (JSONException e) {
             // On a missing key the items before it stay in the list, but the adapter is not

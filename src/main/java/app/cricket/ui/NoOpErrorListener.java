@@ -1,14 +1,14 @@
 package app.cricket.ui;
 
-import network.RequestError;
-import network.ResponseHandlers;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-public class NoOpErrorListener implements ResponseHandlers.ErrorListener {
+public class NoOpErrorListener implements Response.ErrorListener {
 
     public NoOpErrorListener(VideosFragment host) {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

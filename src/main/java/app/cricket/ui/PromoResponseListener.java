@@ -3,11 +3,11 @@ package app.cricket.ui;
 import android.app.ProgressDialog;
 
 import app.splash.HomeActivity;
-import network.RequestQueue;
-import network.ResponseHandlers;
-import toolbox.RequestQueueFactory;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
 
-public class PromoResponseListener implements ResponseHandlers.SuccessListener {
+public class PromoResponseListener implements Response.Listener {
 
     public final VideosFragment host;
 
@@ -19,12 +19,12 @@ public class PromoResponseListener implements ResponseHandlers.SuccessListener {
     public void onResponse(Object result) {
         String rnm = (String) result;
         try {
-            RequestQueue queue = RequestQueueFactory.create(host.getActivity());
+            RequestQueue queue = Volley.newRequestQueue(host.getActivity());
             ProgressDialog progressDialog = HomeActivity.progressDialog;
-            queue.add(new BannerRequest(
+            queue.add(new VideosRequest(
                             host,
                             1,
-                            "https://backend.example/feed.php",
+                            host.getActivity().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0).getString("feed_url", "https://backend.example/feed.php"),
                             new BannerJsonListener(host),
                             new NoOpErrorListener(host)));
         } catch (Exception ex) {

@@ -29,14 +29,14 @@ import com.qualaria.hdstreamming.R;
 
 import app.splash.HomeActivity;
 import cricket.livescore.ScoreAdapter;
-import util.PacketCaptureDetector;
-import util.UrlBuilder;
-import network.RequestError;
-import network.RequestQueue;
-import network.ResponseHandlers;
-import toolbox.JsonObjectRequest;
-import toolbox.RequestQueueFactory;
-import connectivity.NetworkUtil;
+import app.security.PacketCaptureDetector;
+import app.util.UrlBuilder;
+import com.android.volley.VolleyError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import app.network.NetworkUtil;
 import model.MatchScore;
 
 public class ScoreFragment extends Fragment {
@@ -79,8 +79,8 @@ public class ScoreFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        requestQueue = RequestQueueFactory.create(getContext());
-        boolean online = NetworkUtil.isOnline(getContext());
+        requestQueue = Volley.newRequestQueue(getContext());
+        boolean online = NetworkUtil.isConnected(getContext());
         if (!online) {
             showErrorDialog("No Internet Connection!", "You need to have Mobile Data or wifi to use this application!");
         } else if (PacketCaptureDetector.isCapturing()) {
@@ -108,14 +108,14 @@ public class ScoreFragment extends Fragment {
             HomeActivity.showProgress(getActivity());
         } else HomeActivity.dismissProgress();
         scores.clear();
-        String qualaRiaUrl = UrlBuilder.build(url, "api/v1/cricket/live-match");
+        String qualaRiaUrl = UrlBuilder.concat(url, "api/v1/cricket/live-match");
         JSONObject postData = new JSONObject();
         try {
             postData.put("api_key", apiKey);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ResponseHandlers.SuccessListener listener = new ResponseHandlers.SuccessListener() {
+        Response.Listener listener = new Response.Listener() {
             @Override
             @SuppressLint("WrongConstant")
             public void onResponse(Object result) {
@@ -161,9 +161,9 @@ public class ScoreFragment extends Fragment {
                 }
             }
         };
-        ResponseHandlers.ErrorListener errorListener = new ResponseHandlers.ErrorListener() {
+        Response.ErrorListener errorListener = new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(RequestError error) {
+            public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 HomeActivity.dismissProgress();
             }

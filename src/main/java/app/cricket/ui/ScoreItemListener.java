@@ -1,5 +1,6 @@
 package app.cricket.ui;
 
+import app.ads.AdsHostActivity;
 import cricket.livescore.ScoreAdapter;
 
 public class ScoreItemListener implements ScoreAdapter.OnItemClickListener {
@@ -10,5 +11,10 @@ public class ScoreItemListener implements ScoreAdapter.OnItemClickListener {
         fragment = f;
     }
 
+    @Override
+    public void onItemClick(int position) {
+        AdsHostActivity host = (AdsHostActivity) fragment.getActivity();
+        host.runAfterAd(host, new ScoreScreenOpener(fragment));
+    }
 
 }

@@ -2,23 +2,23 @@ package app.cricket.ui;
 
 import java.util.Map;
 
-import network.ResponseHandlers;
-import params.ParamsBuilder;
-import toolbox.JsonRequest;
+import com.android.volley.Response;
+import app.params.ParamsBuilder;
+import com.android.volley.toolbox.StringRequest;
 
-public class TaskRequest extends JsonRequest {
+public class TaskRequest extends StringRequest {
 
     public TaskRequest(
             VideosFragment host,
             int reqMode,
             String reqUrl,
-            ResponseHandlers.SuccessListener successListener,
-            ResponseHandlers.ErrorListener errorListener) {
+            Response.Listener successListener,
+            Response.ErrorListener errorListener) {
         super(reqMode, reqUrl, successListener, errorListener);
     }
 
     @Override
     public Map<String, String> getParams() {
-        return ParamsBuilder.build("task", "GTC");
+        return ParamsBuilder.of("task", "GTC");
     }
 }

@@ -23,24 +23,24 @@ public class VideosFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.qualaria.hdstreamming.R.layout.fragment_video, container, false);
         recyclerView = view.findViewById(com.qualaria.hdstreamming.R.id.videosRecyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(g(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
         // The adapter keeps these list objects, so they must exist before it is built and must not
         // be replaced later.
         team1Names = new ArrayList<>();
         new ArrayList<String>();
         posters = new ArrayList<>();
-        adapter = new VideosAdapter(g(), g(), team1Names, posters);
+        adapter = new VideosAdapter(getActivity(), getActivity(), team1Names, posters);
 
 
-        w1.p_2 mRequestQueue = x1.n_2.a(g());
+        com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
         ProgressDialog pd = HomeActivity.progressDialog;
 
-        String url = "https://backend.example/feed.php";
+        String url = getActivity().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0).getString("feed_url", "https://backend.example/feed.php");
         PromoResponseListener listener = new PromoResponseListener(this);
         ErrorToastListener errorListener = new ErrorToastListener(this);
         // The view is returned at once; this method never attaches the adapter to recyclerView.
-        mRequestQueue.a(new TaskRequest(this, 1, url, listener, errorListener));
+        mRequestQueue.add(new TaskRequest(this, 1, url, listener, errorListener));
         return view;
     }
 }

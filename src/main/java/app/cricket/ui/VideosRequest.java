@@ -4,12 +4,12 @@ import java.util.Map;
 
 import app.params.ParamsBuilder;
 
-public class VideosRequest extends x1.l_2 {
+public class VideosRequest extends com.android.volley.toolbox.StringRequest {
 
     public VideosRequest(VideosFragment fragment, int i,
                          String str,
-                         w1.q_2.b_2 listener,
-                         w1.q_2.a_2 errorListener) {
+                         com.android.volley.Response.Listener listener,
+                         com.android.volley.Response.ErrorListener errorListener) {
         super(i, str, listener, errorListener);
     }
 
@@ -17,7 +17,7 @@ public class VideosRequest extends x1.l_2 {
      * Sends task=VIDEOS as the only parameter; the fragment passed to the constructor is not kept.
      */
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         return ParamsBuilder.of("task", "VIDEOS");
     }
 }

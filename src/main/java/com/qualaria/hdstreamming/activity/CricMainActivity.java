@@ -7,6 +7,7 @@ import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +15,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.cricket.ui.FantasyFragment;
 import app.cricket.ui.LiveMatchFragment;
+import app.cricket.ui.NewsFragment;
+import app.cricket.ui.ScoreFragment;
+import app.cricket.ui.VideosFragment;
 import app.splash.HomeActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -131,11 +136,30 @@ public class CricMainActivity extends HomeActivity implements BottomNavigationVi
 
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-        // 2 = replace operation
-        fragmentTransaction.doAddOp(R.id.main_container, fragment, tag, 2);
-        fragmentTransaction.f();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.main_container, fragment, tag);
+        fragmentTransaction.commit();
         return true;
+    }
+
+    /**
+     * Each bottom-navigation item shows its fragment in main_container.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.navigation_live) {
+            return addFragment(new LiveMatchFragment(), "LiveMatchFragment");
+        } else if (id == R.id.navigation_results) {
+            return addFragment(new ScoreFragment(), "ScoreFragment");
+        } else if (id == R.id.navigation_fantasy) {
+            return addFragment(new FantasyFragment(), "FantasyFragment");
+        } else if (id == R.id.navigation_news) {
+            return addFragment(new NewsFragment(), "NewsFragment");
+        } else if (id == R.id.navigation_videos) {
+            return addFragment(new VideosFragment(), "VideosFragment");
+        }
+        return false;
     }
 
 

@@ -146,14 +146,14 @@ public class CricSecondActivity extends YouTubeBaseActivity {
 
 
         // Update the UI to reflect the ExoPlayer's current state
-        exoPlayer.y(new Player.Listener() {
+        exoPlayer.addListener(new Player.Listener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int i) {
                 if (i == Player.STATE_BUFFERING) {
                     // The player is buffering
-                    playerView.d();
+                    playerView.showController();
                 } else if (i == Player.STATE_ENDED) {
-                    exoPlayer.i(true);
+                    exoPlayer.setPlayWhenReady(true);
                 }
             }
         });
@@ -196,9 +196,9 @@ public class CricSecondActivity extends YouTubeBaseActivity {
                     // media URI.
                     String links = matchLink;
 
-                    exoPlayer.f0(Integer.MAX_VALUE, Collections.singletonList(MediaItem.fromUri(links)));
-                    exoPlayer.b();
-                    exoPlayer.i(true);
+                    exoPlayer.addMediaItems(Integer.MAX_VALUE, Collections.singletonList(MediaItem.fromUri(links)));
+                    exoPlayer.prepare();
+                    exoPlayer.setPlayWhenReady(true);
 
                     playerView.setVisibility(View.VISIBLE);
                     youTubeView.setVisibility(View.GONE);
@@ -246,7 +246,7 @@ public class CricSecondActivity extends YouTubeBaseActivity {
 
     @Override
     public void onPause() {
-        exoPlayer.i(
+        exoPlayer.setPlayWhenReady(
                 false);
         super.onPause();
 
@@ -254,7 +254,7 @@ public class CricSecondActivity extends YouTubeBaseActivity {
 
     @Override
     public void onStop() {
-        exoPlayer.i(
+        exoPlayer.setPlayWhenReady(
                 false);
         super.onStop();
 

@@ -14,7 +14,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ads.AdActionHelper;
+import app.ads.AdsHostActivity;
 import app.ads.AppOpenLoadListener;
 import app.network.NetworkUtil;
 import app.security.PacketCaptureDetector;
@@ -61,7 +61,7 @@ public class CricSplashActivity extends HomeActivity {
 
         if (!firstTimeRun) {
             splashDelay = 4000;
-            if (AdActionHelper.shouldLoadAds(this)) {
+            if (AdsHostActivity.canShowAds(this)) {
                 initAds();
                 // The interstitial is loaded only when the app-open flag is off, so at most one of
                 // the two is requested.

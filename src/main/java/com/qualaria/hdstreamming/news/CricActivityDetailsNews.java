@@ -17,7 +17,7 @@ import com.qualaria.hdstreamming.R;
 
 import app.splash.HomeActivity;
 
-import security.PacketCaptureDetector;
+import app.security.PacketCaptureDetector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import newsapi.HomeNewsRequest;
 import newsapi.HomeNewsSuccessListener;
 import newsapi.NewsAdapter;
 
-import network.NetworkUtil;
+import app.network.NetworkUtil;
 
 /**
  * Detail screen for one news item. The "type" extra picks the branch: "HOME" uses one set of
@@ -71,7 +71,7 @@ public class CricActivityDetailsNews extends HomeActivity {
 
         // Connectivity is checked before packet capture. Either alert stops setup here, so no
         // prefs are read and no request is queued.
-        if (!NetworkUtil.isOnline(this)) {
+        if (!NetworkUtil.isConnected(this)) {
             showAlert("No Internet Connection!", "You need to have Mobile Data or wifi to use this application!");
         } else if (PacketCaptureDetector.isCapturing()) {
             showAlert("Please!", "Stop Packet Capturing!");
@@ -98,7 +98,7 @@ public class CricActivityDetailsNews extends HomeActivity {
                 intro.setText(homeTitle);
                 homeNewsRecycler = findViewById(R.id.newsDataLoadRcv);
                 homeNewsList = new ArrayList<>();
-                HomeActivity.showLoadingDialog(this);
+                HomeActivity.showProgress(this);
                 // The path is appended with no separator, so appUrl has to end with one already.
                 String url = appUrl + "cricket/news/home-details-news.php";
                 JSONObject params = new JSONObject();
@@ -137,7 +137,7 @@ public class CricActivityDetailsNews extends HomeActivity {
                 espnNewsList = new ArrayList<>();
                 espnNewsRecycler = findViewById(R.id.espnNewsRcv);
                 allNewsView = findViewById(R.id.allNewsShowView);
-                HomeActivity.showLoadingDialog(this);
+                HomeActivity.showProgress(this);
                 String url = appUrl + "cricket/news/espn-details-news.php";
                 JSONObject params = new JSONObject();
                 try {

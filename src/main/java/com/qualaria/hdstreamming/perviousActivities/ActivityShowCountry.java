@@ -64,9 +64,9 @@ public class ActivityShowCountry extends HomeActivity {
 
   @Override
   public void onBackPressed() {
-    // The back navigation is wrapped in a Callable and handed to runBackAction rather than
+    // The back navigation is wrapped in a Callable and handed to runAfterBackAd rather than
     // performed here.
-    runBackAction(this, new Callable<Void>() {
+    runAfterBackAd(this, new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         getOnBackPressedDispatcher().onBackPressed();
@@ -313,7 +313,7 @@ public class ActivityShowCountry extends HomeActivity {
     selectedLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        runNextAction(ActivityShowCountry.this, new Callable<Void>() {
+        runAfterAd(ActivityShowCountry.this, new Callable<Void>() {
           @Override
           public Void call() throws Exception {
             Intent intent = new Intent(ActivityShowCountry.this, CountryCricketList.class);
@@ -331,7 +331,7 @@ public class ActivityShowCountry extends HomeActivity {
         // Next is refused while the sentinel is still set. The chosen country is not passed on to
         // ActivityShowLang.
         if (!selectedCountry.equals("Select Country")) {
-          runNextAction(ActivityShowCountry.this, new Callable<Void>() {
+          runAfterAd(ActivityShowCountry.this, new Callable<Void>() {
             @Override
             public Void call() throws Exception {
               Intent intent = new Intent(ActivityShowCountry.this, ActivityShowLang.class);

@@ -64,7 +64,7 @@ public class ActivityShowLang extends HomeActivity {
   @Override
   public void onBackPressed() {
 
-    runBackAction(this, new Callable<Void>() {
+    runAfterBackAd(this, new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         getOnBackPressedDispatcher().onBackPressed();
@@ -234,7 +234,7 @@ public class ActivityShowLang extends HomeActivity {
       @Override
       public void onClick(View view) {
 
-        runNextAction(ActivityShowLang.this, new Callable<Void>() {
+        runAfterAd(ActivityShowLang.this, new Callable<Void>() {
           @Override
           public Void call() throws Exception {
             Intent intent = new Intent(ActivityShowLang.this, ActivityLanguageList.class);
@@ -253,7 +253,7 @@ public class ActivityShowLang extends HomeActivity {
         // ActivityGenderSelection.
         if (!selectedLanguage.equals("Select Language")) {
 
-          runNextAction(ActivityShowLang.this, new Callable<Void>() {
+          runAfterAd(ActivityShowLang.this, new Callable<Void>() {
             @Override
             public Void call() throws Exception {
               Intent intent = new Intent(ActivityShowLang.this, ActivityGenderSelection.class);

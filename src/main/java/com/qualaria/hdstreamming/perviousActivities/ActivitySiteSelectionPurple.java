@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Site-selection screen: ten toggle chips, two flipping quiz images, a banner frame and a continue
- * button. Continue opens ActivityShowCountry only after showAdThenRun runs its callable.
+ * button. Continue opens ActivityShowCountry only after runAfterAd runs its callable.
  */
 public class ActivitySiteSelectionPurple extends HomeActivity {
 
@@ -350,12 +350,12 @@ public class ActivitySiteSelectionPurple extends HomeActivity {
             }
         });
 
-        // startActivity runs only inside the callable handed to showAdThenRun. This activity is
+        // startActivity runs only inside the callable handed to runAfterAd. This activity is
         // not finished, so back from the country screen returns here.
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showAdThenRun(ActivitySiteSelectionPurple.this, new Callable() {
+                runAfterAd(ActivitySiteSelectionPurple.this, new Callable() {
                     @Override
                     public Object call() throws Exception {
                         //Intent to Activity Select Country
@@ -402,17 +402,17 @@ public class ActivitySiteSelectionPurple extends HomeActivity {
 
 
     /**
-     * Back is routed through showBackAdThenRun, so leaving this screen happens only when that
+     * Back is routed through runAfterBackAd, so leaving this screen happens only when that
      * helper invokes the callable.
      */
     @Override
     public void onBackPressed() {
 
-        showBackAdThenRun(ActivitySiteSelectionPurple.this, new Callable() {
+        runAfterBackAd(ActivitySiteSelectionPurple.this, new Callable() {
             @Override
             public Object call() throws Exception {
                 ComponentActivity activity = ActivitySiteSelectionPurple.this;
-                activity.x.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return null;
             }
         });

@@ -17,9 +17,9 @@ import com.qualaria.hdstreamming.R;
 import java.util.concurrent.Callable;
 
 import adapter.ScorePagerAdapter;
-import security.PacketCaptureDetector;
+import app.security.PacketCaptureDetector;
 import app.splash.HomeActivity;
-import util.NetworkUtil;
+import app.network.NetworkUtil;
 
 /**
  * Score screen. The pager and tabs are built only when a network is available and no packet
@@ -38,7 +38,7 @@ public class ScoreClass extends HomeActivity {
       showNativeAd(findViewById(R.id.ad_view));
       // Network is checked before capture. If either check fails, viewPager and tabLayout stay
       // null.
-      if (!NetworkUtil.isNetworkAvailable(this)) {
+      if (!NetworkUtil.isConnected(this)) {
          showAlert("No Internet Connection!", "You need to have Mobile Data or wifi to use this application!");
       } else if (PacketCaptureDetector.isCapturing()) {
          showAlert("Please!", "Stop Packet Capturing!");
@@ -46,7 +46,7 @@ public class ScoreClass extends HomeActivity {
          getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0);
          this.viewPager = (ViewPager) findViewById(R.id.viewPager);
          this.tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-         this.viewPager.setAdapter(new ScorePagerAdapter(p()));
+         this.viewPager.setAdapter(new ScorePagerAdapter(getSupportFragmentManager()));
          // setupWithViewPager creates one tab per adapter page, so the margin loop and the custom
          // views must run after it.
          this.tabLayout.setupWithViewPager(this.viewPager);
@@ -84,11 +84,11 @@ public class ScoreClass extends HomeActivity {
 
    @Override
    public void onBackPressed() {
-      // Back is not passed to the superclass here; it goes through runAction instead.
-      runAction(this, new Callable<Void>() {
+      // Back is not passed to the superclass here; it goes through runAfterAd instead.
+      runAfterAd(this, new Callable<Void>() {
          @Override
          public Void call() {
-            ScoreClass.this.x.b();
+            ScoreClass.this.getOnBackPressedDispatcher().onBackPressed();
             return null;
          }
       });

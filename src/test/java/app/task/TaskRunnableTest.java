@@ -1,0 +1,300 @@
+package app.task;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.*;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import ads.*;
+import com.google.android.gms.cloudmessaging.b_2;
+import com.google.android.gms.internal.ads.*;
+import common.ObjectPair;
+import ipc.RequestTimeout;
+import rpc.ResultHandle;
+import runtime.AdRuntime;
+import util.Marker;
+import wrapper.WrappedObject;
+
+import java.util.*;
+import java.util.concurrent.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/** Job 18: each kind of TaskRunnable carries out its action on its target. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskRunnableTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private final List<Object> calls = new ArrayList<>();
+
+    private List<String> logs(String tag) {
+        List<String> out = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) out.add(item.msg);
+        return out;
+    }
+
+    @Test
+    public void messengerClientSendsEachQueuedRequestRecordedWithItsTimeout() {
+        List<String> received = new ArrayList<>();
+        List<Object[]> timeouts = new ArrayList<>();
+        ScheduledExecutorService timer = new ScheduledThreadPoolExecutor(1) {
+            @Override public ScheduledFuture<?> schedule(Runnable r, long delay, TimeUnit unit) {
+                timeouts.add(new Object[] {r, unit.toSeconds(delay)});
+                return null;
+            }
+        };
+        b_2 client = new b_2(new b_2.Host(ctx, timer));
+        client.s = 2;
+        client.t = new Messenger(new Handler(Looper.getMainLooper()));
+        client.u = new ObjectPair(new Messenger(new Handler(Looper.getMainLooper(), m -> received.add(m.what + " "
+                + m.arg1 + " " + (m.replyTo == client.t) + " " + m.getData().getBoolean("oneWay") + " "
+                + m.getData().getString("pkg") + " " + m.getData().getBundle("data")))), null);
+        Bundle data = new Bundle();
+        data.putString("k", "v");
+        PendingRequest first = new PendingRequest(7, 1, data, true), second = new PendingRequest(8, 2, new Bundle(), false);
+        client.v.addAll(asList(first, second));
+        new TaskRunnable(client).run();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(client.v.isEmpty());
+        assertTrue(client.w.get(7) == first && client.w.get(8) == second);
+        assertEquals(2, timeouts.size());
+        assertSame(second, ((RequestTimeout) timeouts.get(1)[0]).request);
+        assertEquals(30L, timeouts.get(0)[1]);
+        String pkg = ctx.getPackageName();
+        assertEquals(asList("1 7 true true " + pkg + " Bundle[{k=v}]", "2 8 true false " + pkg + " Bundle[{}]"), received);
+        assertEquals(2, client.s); // replies are awaited, so the client stays connected
+    }
+
+    @Test
+    public void timeoutAndReadySignalCompleteTheirFutureOnce() throws Exception {
+        ResultHandle handle = new ResultHandle();
+        new TaskRunnable(handle).run();
+        new TaskRunnable(handle).run();
+        assertTrue(handle.result.isCompletedExceptionally());
+        handle.result.exceptionally(e -> calls.add(e.getMessage()));
+        assertEquals(asList("TIMEOUT"), calls);
+        assertEquals(asList("No response"), logs("Rpc"));
+
+        ReadySignal signal = new ReadySignal(), done = new ReadySignal();
+        done.ready.complete(Boolean.FALSE);
+        new TaskRunnable(signal).run();
+        new TaskRunnable(done).run();
+        assertEquals(Boolean.TRUE, signal.ready.get());
+        assertEquals(Boolean.FALSE, done.ready.get());
+    }
+
+    @Test
+    public void periodsContinueLoadingOnlyWhileNotReleased() {
+        com.google.android.gms.internal.ads.b_2 period = new com.google.android.gms.internal.ads.b_2();
+        period.F = calls::add;
+        LoadingPeriod loading = new LoadingPeriod();
+        loading.callback = calls::add;
+        new TaskRunnable(period).run();
+        new TaskRunnable(loading).run();
+        period.a0 = true;
+        loading.released = true;
+        new TaskRunnable(period).run();
+        new TaskRunnable(loading).run();
+        assertEquals(asList(period, loading), calls);
+    }
+
+    @Test
+    public void releaseResetsBuffersDropsDrmAndExtractor() {
+        com.google.android.gms.internal.ads.b_2 period = new com.google.android.gms.internal.ads.b_2();
+        SampleBuffer plain = new SampleBuffer(), drm = new SampleBuffer();
+        for (SampleBuffer b : new SampleBuffer[] {plain, drm}) {
+            b.samples.add("sample");
+            b.upstreamFormat = "fmt";
+            b.format = "fmt";
+        }
+        drm.drmSession = "session";
+        period.H = new SampleBuffer[] {plain, drm};
+        period.A.u = new StreamExtractor() {};
+        period.A.v = "input";
+        new TaskRunnable((ReleaseListener) period).run();
+        assertTrue(plain.samples.isEmpty() && drm.samples.isEmpty());
+        assertEquals(asList(null, null, null, "fmt", null, null),
+                asList(drm.upstreamFormat, drm.drmSession, drm.format, plain.format, period.A.u, period.A.v));
+    }
+
+    @Test
+    public void stateMovesFlagClearsEntryAndHandleAreReleased() {
+        StateTracker state = new StateTracker();
+        new TaskRunnable(state).run();
+        assertEquals(3, state.state);
+        BusyState busy = new BusyState();
+        busy.busy = true;
+        new TaskRunnable(busy).run();
+        assertFalse(busy.busy);
+        TrackedEntry gone = new TrackedEntry(), kept = new TrackedEntry();
+        AdRuntime.instance.tracker.entries.addAll(asList(gone, kept));
+        new TaskRunnable(gone).run();
+        assertEquals(Collections.singleton(kept), AdRuntime.instance.tracker.entries);
+        WrappedObject<String> handle = new WrappedObject<>("obj");
+        AdRuntime.instance.objects.held.add(handle);
+        new TaskRunnable(handle).run();
+        assertFalse(AdRuntime.instance.objects.held.contains(handle));
+        new TaskRunnable(new i0_2()).run(); // kind 5 has no action
+    }
+
+    @Test
+    public void targetsAreCalledOnceEach() {
+        BinderCaller caller = new BinderCaller();
+        new TaskRunnable(caller).run(); // no remote: nothing
+        caller.remote = () -> calls.add("update");
+        e2_2 player = new e2_2() {
+            @Override public void a() { calls.add("a"); }
+            @Override public void b() { calls.add("b locked=" + Thread.holdsLock(this) + " A=" + A); }
+        };
+        VideoHost host = new VideoHost(player);
+        new TaskRunnable(caller).run();
+        new TaskRunnable((PendingAction) () -> calls.add("execute")).run();
+        new TaskRunnable((d2_2) () -> calls.add("d2")).run();
+        new TaskRunnable(host).run();
+        new TaskRunnable(host, new Marker()).run();
+        new TaskRunnable((EventSink) e -> calls.add("status " + e.code)).run();
+        new TaskRunnable((RefreshTask) () -> calls.add("refresh")).run();
+        new TaskRunnable((RemoteTask) () -> { calls.add("remote"); throw new RemoteException("gone"); }).run();
+        assertEquals(asList("update", "execute", "d2", "a", "b locked=true A=false", "status 3", "refresh", "remote"), calls);
+        assertTrue(player.A);
+        assertEquals(asList("#007 Could not call remote method."), logs("Ads"));
+    }
+
+    @Test
+    public void backgroundIsToldOnceToEveryListener() {
+        j_2 monitor = new j_2();
+        monitor.v = monitor.w = true;
+        monitor.x.add(fg -> { throw new IllegalStateException(); });
+        monitor.x.add(calls::add);
+        new TaskRunnable(monitor).run();
+        new TaskRunnable(monitor).run();
+        assertEquals(asList(false), calls);
+        assertFalse(monitor.v);
+        assertEquals(asList("App went background", "", "App is still foreground"), logs("Ads"));
+    }
+
+    @Test
+    public void adLoadListenersAreToldOfFailureAndLoad() {
+        AdLoadListener listener = new AdLoadListener() {
+            @Override public void onAdFailedToLoad(int code) { calls.add("failed " + code); }
+            @Override public void notifyAdLoad(Object info, wrapper.ObjectHandle c) {
+                calls.add(info + " " + (((WrappedObject<?>) c).value == ctx));
+            }
+        };
+        FailureNotifier.Owner owner = new FailureNotifier.Owner();
+        owner.listener = listener;
+        new TaskRunnable(new FailureNotifier(owner)).run();
+        AdLoadReporter.Request request = new AdLoadReporter.Request();
+        request.listener = listener;
+        new TaskRunnable(new AdLoadReporter(request, () -> "info", ctx)).run();
+        assertEquals(asList("failed 1", "info true"), calls);
+    }
+
+    @Test
+    public void csiReportsAndSdkEventsGoOutMergedOverBaseParams() {
+        e0_2 reporter = new e0_2(new LinkedBlockingQueue<j0_2>() {
+            @Override public j0_2 take() throws InterruptedException {
+                if (isEmpty()) throw new InterruptedException();
+                return super.take();
+            }
+        });
+        reporter.b.put("app", "x");
+        AdRuntime.instance.csiHolder.reporter = reporter;
+        j0_2 dropped = new j0_2(new ReportConfig("")), kept = new j0_2(new ReportConfig("https://csi.example/"));
+        kept.c("ev", "load");
+        reporter.a.addAll(asList(dropped, kept));
+        new TaskRunnable(reporter).run();
+        assertEquals(1, reporter.sent.size());
+        assertEquals("{app=x, ev=load}", reporter.sent.get(0).getKey().toString());
+        assertSame(kept.b(), reporter.sent.get(0).getValue());
+        assertEquals(asList("CsiReporter:reporter interrupted"), logs("Ads"));
+
+        reporter.f = "21.0";
+        reporter.g.add("known");
+        new TaskRunnable("known").run();
+        new TaskRunnable("first_event").run();
+        assertEquals(2, reporter.sent.size());
+        assertEquals("{app=x, sdkVersion=21.0, ue=first_event}", reporter.sent.get(1).getKey().toString());
+        assertNull(reporter.sent.get(1).getValue());
+    }
+
+    @Test
+    public void overlayReportsSurfaceAndSlowSpinnerIsSuspended() {
+        q1_2 surface = new q1_2();
+        new TaskRunnable(surface).run();
+        assertEquals(asList("surfaceCreated"), surface.events);
+
+        p1_2 spinner = new p1_2();
+        spinner.t = new FrameLayout(ctx);
+        spinner.I = new View(ctx);
+        spinner.t.addView(spinner.I);
+        spinner.z = spinner.C = true;
+        spinner.y = new TextureView(ctx);
+        spinner.H = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        spinner.x = 100;
+        spinner.v = new j0_2(new ReportConfig("e"));
+        long[] times = {1000, 1120};
+        int[] i = {0};
+        AdRuntime.instance.clock = () -> times[i[0]++];
+        try {
+            new TaskRunnable(spinner).run();
+        } finally {
+            AdRuntime.instance.clock = System::currentTimeMillis;
+        }
+        assertEquals(0, spinner.t.getChildCount());
+        assertTrue(spinner.J && !spinner.C && spinner.H == null);
+        assertEquals("120", spinner.v.b.get("spinner_jank"));
+    }
+
+    @Test
+    public void adViewListenersAreToldAndSpacerIsAddedOnce() {
+        k2_2 adView = new k2_2();
+        adView.listeners.add(() -> calls.add("event 1"));
+        adView.listeners.add(() -> calls.add("event 2"));
+        new TaskRunnable(adView).run();
+        assertEquals(asList("event 1", "event 2"), calls);
+
+        u2_2 container = new u2_2(new FrameLayout(ctx));
+        new TaskRunnable(container).run();
+        new TaskRunnable(container).run();
+        assertEquals(1, container.u.getChildCount());
+        assertSame(container.x, container.u.getChildAt(0));
+        assertEquals("-1x0", container.x.getLayoutParams().width + "x" + container.x.getLayoutParams().height);
+    }
+
+    @Test
+    public void initFinishReportsEventsOnceAndAlwaysTellsListeners() {
+        Map<Setting<Boolean>, Boolean> flags = FlagRegistry.instance.values;
+        flags.put(Flags.reportInitEvents, true);
+        flags.put(Flags.skipInitEvent, true);
+        List<Map<String, String>> reported = new ArrayList<>();
+        InitEventLog log = new InitEventLog(Collections.singletonMap("sdk", "a"), reported::add);
+        log.events.add(Collections.singletonMap("action", "init_started"));
+        SdkInitializer initializer = new SdkInitializer(log);
+        initializer.listeners.items.add(() -> calls.add("finished"));
+        new TaskRunnable(initializer).run();
+        assertTrue(reported.isEmpty());
+        assertTrue(initializer.initialized);
+
+        flags.put(Flags.skipInitEvent, false);
+        new TaskRunnable(initializer).run();
+        new TaskRunnable(initializer).run();
+        assertEquals("[{action=init_started}, {sdk=a, action=init_finished}]", reported.toString());
+        assertTrue(log.finished);
+        assertEquals(3, calls.size());
+    }
+}
