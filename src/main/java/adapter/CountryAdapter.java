@@ -14,7 +14,7 @@ import com.qualaria.hdstreamming.R;
 import java.util.ArrayList;
 
 /**
- * Country picker rows (item_country). A row tap makes it the one selected row; selectedPosition is
+ * Picker rows (item_country). A row tap makes it the one selected row; selectedPosition is
  * -1 until then.
  */
 public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.ViewHolder> {

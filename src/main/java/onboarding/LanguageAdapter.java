@@ -1,64 +1,21 @@
 package onboarding;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RadioButton;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.qualaria.hdstreamming.R;
 
 import java.util.ArrayList;
 
-/**
- * Language picker rows (item_language). A row tap makes it the one selected row; selectedPosition
- * is -1 until then.
- */
-public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHolder> {
+import adapter.CountryAdapter;
 
-    public final Context context;
+/**
+ * Language picker rows: the country picker's rows over the language names. A row tap makes it the
+ * one selected row; selectedPosition is -1 until then.
+ */
+public class LanguageAdapter extends CountryAdapter {
+
     public final ArrayList<String> languageList;
-    public int selectedPosition = -1;
 
     public LanguageAdapter(Context context, ArrayList<String> languageList) {
-        this.context = context;
+        super(context, languageList);
         this.languageList = languageList;
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_language, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
-        holder.name.setText(languageList.get(position));
-        holder.radio.setChecked(position == selectedPosition);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                selectedPosition = holder.getAdapterPosition();
-                notifyDataSetChanged();
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return languageList.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final TextView name;
-        public final RadioButton radio;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            name = itemView.findViewById(R.id.languageName);
-            radio = itemView.findViewById(R.id.languageRadio);
-        }
     }
 }

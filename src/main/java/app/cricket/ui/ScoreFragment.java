@@ -60,7 +60,7 @@ public class ScoreFragment extends Fragment {
         long l = unixSeconds * 1000L;
         Date date = new Date(l);
         String dateFmt = "dd";
-        final String date8dFmt = new SimpleDateFormat(dateFmt).format(date) + "'";
+        final String date8dFmt = new SimpleDateFormat(dateFmt).format(date);
         SimpleDateFormat sdf = new SimpleDateFormat(dateFmt);
         String fmtDate = sdf.format(date);
         int theDay = Integer.parseInt(fmtDate);

@@ -10,6 +10,8 @@ import com.qualaria.hdstreamming.common.ApplicationClass;
 import com.qualaria.hdstreamming.perviousActivities.ActivityWebView;
 
 import org.junit.Test;
+
+import app.ads.AdFlowsTest;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 public class AppStartTest {
     @Test
     public void launcherReachesTheFirstScreenAfterTheSplash() throws Exception {
+        // a fresh process: no ad state or configuration from the tests before
+        AdFlowsTest.reset(true);
         String backend = AppRun.startBackend();
         assertTrue(RuntimeEnvironment.getApplication() instanceof ApplicationClass);
         CricSplashActivity splash = Robolectric.buildActivity(CricSplashActivity.class).setup().get();
