@@ -204,9 +204,8 @@ public class AdsPrefernce {
     public String extrapara2_fb() { return prefs.getString("extrapara2_fb", ""); }
     public String extrapara3_fb() { return prefs.getString("extrapara3_fb", ""); }
     public String extrapara4_fb() { return prefs.getString("extrapara4_fb", ""); }
-    // Read by AdsHostActivity and the dashboard gate; allowAccess is true until a configuration
-    // says otherwise.
-    public boolean allowAccess() { return prefs.getBoolean("allowAccess", true); }
+    // Read by AdsHostActivity and the dashboard gate: only a configuration that allows access opens it.
+    public boolean allowAccess() { return prefs.getBoolean("allowAccess", false); }
     public String gAppopen1_fb() { return prefs.getString("gAppopen1_fb", ""); }
     public String gAppopen2() { return prefs.getString("gAppopen2", ""); }
     public String gBanner1() { return prefs.getString("gBanner1", ""); }

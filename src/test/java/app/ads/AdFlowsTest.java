@@ -68,6 +68,7 @@ public class AdFlowsTest {
     public void navigationShowsTheDueInterstitialThenContinues() throws Exception {
         reset(true);
         AppRun.startBackend();
+        configure(); // access allowed until the served configuration arrives
         DashBoardCricActivity dash = dashboard();
         assertTrue(AppRun.settle(8000, () -> AdsHostActivity.defaultsLoaded && AdsHostActivity.interstitial != null));
         LoadedAd ad = AdsHostActivity.interstitial;
@@ -83,8 +84,8 @@ public class AdFlowsTest {
 
     @Test
     public void failedShowsFallBackAlongTheChainAndStillContinue() throws Exception {
-        DashBoardCricActivity dash = dashboard();
         configure("showAds");
+        DashBoardCricActivity dash = dashboard();
         AdsHostActivity.interstitial = used(dash);
         AdsHostActivity.preloadedAd2 = new LoadedAd();
         LoadedAd fallback = AdsHostActivity.preloadedAd2;
