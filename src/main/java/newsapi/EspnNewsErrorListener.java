@@ -1,27 +1,13 @@
 package newsapi;
 
-import android.view.View;
-
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
 import com.qualaria.hdstreamming.news.CricActivityDetailsNews;
 
-import app.splash.HomeActivity;
-
 /**
- * A failed ESPN details request: dismisses the progress and shows errorText.
+ * A failed ESPN details request: handled as a failed "HOME" one (dismisses the progress and shows
+ * errorText).
  */
-public class EspnNewsErrorListener implements Response.ErrorListener {
-    public final CricActivityDetailsNews activity;
-
+public class EspnNewsErrorListener extends HomeNewsErrorListener {
     public EspnNewsErrorListener(CricActivityDetailsNews activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onErrorResponse(VolleyError error) {
-        error.printStackTrace();
-        HomeActivity.dismissProgress();
-        activity.errorText.setVisibility(View.VISIBLE);
+        super(activity);
     }
 }
