@@ -1,7 +1,7 @@
 // Stand-in for the com.newAds2021 ads library's AdsPrefernce: the ads configuration kept in
 // SharedPreferences. setAdsDefaults stores the full configuration, setAdsDefaultsFB the Facebook one
 // (its keys end in "_fb"). Each getter is named as its key and reads it back; before any
-// configuration ads are off, ids and extra values are empty.
+// configuration ads are off, ids and extra values are empty (extrapara4_fb, the run limit, reads "0").
 package com.newAds2021.adsmodels;
 
 import android.content.Context;
@@ -203,7 +203,7 @@ public class AdsPrefernce {
     public String extrapara4() { return prefs.getString("extrapara4", ""); }
     public String extrapara2_fb() { return prefs.getString("extrapara2_fb", ""); }
     public String extrapara3_fb() { return prefs.getString("extrapara3_fb", ""); }
-    public String extrapara4_fb() { return prefs.getString("extrapara4_fb", ""); }
+    public String extrapara4_fb() { return prefs.getString("extrapara4_fb", "0"); }
     // Read by AdsHostActivity and the dashboard gate: only a configuration that allows access opens it.
     public boolean allowAccess() { return prefs.getBoolean("allowAccess", false); }
     public String gAppopen1_fb() { return prefs.getString("gAppopen1_fb", ""); }

@@ -23,13 +23,14 @@ public class SplashActivityHolder implements SplashCallback {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        // The keys the screens read back; a missing string key is removed, so its reader's default applies.
+        // The keys the screens read back; a missing key is removed or left unstored, so its reader's default applies.
         for (String key : new String[]{"app_url", "api_key", "android_ginterstitial_ads_code", "first_image_url",
                 "first_url", "second_url", "third_url", "feed_url"}) {
             activity.prefsEditor.putString(key, snapshot.child(key).getValue(String.class));
         }
         for (String key : new String[]{"adsAfterClick", "first_enable", "second_enable", "third_enable"}) {
-            activity.prefsEditor.putInt(key, snapshot.child(key).getValue(Integer.class));
+            Integer value = snapshot.child(key).getValue(Integer.class);
+            if (value != null) activity.prefsEditor.putInt(key, value);
         }
         activity.prefsEditor.apply();
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {

@@ -122,7 +122,7 @@ public class AdsConfigTest {
         assertFalse(AdsHostActivity.canShowAds(host));
         assertFalse(AdsHostActivity.adsLoaded || AdsHostActivity.defaultsLoaded);
         assertTrue(host.adsDataList.isEmpty());
-        assertEquals("", new AdsPrefernce(host).extrapara4_fb());
+        assertEquals("0", new AdsPrefernce(host).extrapara4_fb()); // no run limit
         assertNull(AdsHostActivity.lastFullScreenAd);
         assertNull(AdsHostActivity.appOpenAd);
     }

@@ -19,6 +19,7 @@ import com.qualaria.hdstreamming.AppRun;
 import com.qualaria.hdstreamming.perviousActivities.ActivityWebView;
 import com.qualaria.hdstreamming.perviousActivities.DashBoardCricActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import app.ads.AdsHostActivity;
 
@@ -121,6 +127,31 @@ public class SplashTest {
         assertEquals(2, AdsHostActivity.adShowCount);
     }
 
+    @Test
+    public void aMissingNumberKeyIsLeftUnstoredAndTheSplashGoesOn() throws Exception {
+        Path config = Paths.get(System.getProperty("firebase.database.json"));
+        JSONObject json = new JSONObject(new String(Files.readAllBytes(config), StandardCharsets.UTF_8));
+        json.remove("adsAfterClick");
+        Files.write(config, json.toString().getBytes(StandardCharsets.UTF_8));
+        configure(false, "1", "0");
+        CricSplashActivity splash = Robolectric.buildActivity(CricSplashActivity.class).setup().get();
+        assertTrue(AppRun.settle(7000, splash::isFinishing));
+        assertEquals(ActivityWebView.class.getName(), next(splash));
+        SharedPreferences stored = app.getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0);
+        assertFalse(stored.contains("adsAfterClick"));
+        assertEquals(1, stored.getInt("first_enable", 0));
+    }
+
+    @Test
+    public void withoutTheFacebookConfigurationThereIsNoRunLimit() {
+        runPrefs().edit().putBoolean("isFirstTimeRun", false).commit();
+        configure(false, "0", null);
+        CricSplashActivity splash = Robolectric.buildActivity(CricSplashActivity.class).setup().get();
+        assertTrue(AppRun.settle(4500, splash::isFinishing));
+        assertEquals(DashBoardCricActivity.class.getName(), next(splash));
+        assertFalse(runPrefs().contains("app_run_count_2021"));
+    }
+
     private SharedPreferences runPrefs() {
         return app.getSharedPreferences("My_2021_Pref", 0);
     }
@@ -130,13 +161,14 @@ public class SplashTest {
         return intent.getComponent().getClassName();
     }
 
-    /** Ads on or off (with the app-open unit), extrapara1, and the run limit extrapara4_fb. */
+    /** Ads on or off (with the app-open unit), extrapara1, and the run limit extrapara4_fb (null: no FB configuration). */
     private void configure(boolean ads, String extrapara1, String tillCount) {
         AdsPrefernce prefs = new AdsPrefernce(app);
         prefs.setAdsDefaults(ads, 1, false, true, 0, "", "", "", "", "", "", "appopen-1", "", "", "", "", "",
                 "", "", "", "", "", "", false, false, false, false, false, false, ads, false, false, false, false,
                 false, false, false, false, false, false, false, extrapara1, "", "", "", false, false, false,
                 "", "", "", "", "", "", "", "", false, "", "", false, "", "", "", "", "", false);
+        if (tillCount == null) return;
         prefs.setAdsDefaultsFB(false, 1, false, true, 0, "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", false, false, false, false, false, false, false, false, false, false, false, false,
                 false, false, false, false, false, false, "", "", "", tillCount);
