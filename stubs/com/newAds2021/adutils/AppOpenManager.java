@@ -1,5 +1,5 @@
 // Stand-in for the com.newAds2021 ads library's AppOpenManager: keeps an app-open ad loaded (unit id
-// gAppopen1, only while showAppopen1 is on) and shows it, with app.ads.AppOpenCallback, when an
+// gAppopen1, only while showAds and showAppopen1 are on) and shows it, with app.ads.AppOpenCallback, when an
 // activity of the app comes back to the foreground.
 package com.newAds2021.adutils;
 
@@ -34,7 +34,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void loadAd() {
-        if (appOpenAd != null || !adsPrefernce.showAppopen1()) return;
+        if (appOpenAd != null || !adsPrefernce.showAds() || !adsPrefernce.showAppopen1()) return;
         AppOpenAd.load(application, adsPrefernce.gAppopen1(), new AdRequest.Builder().build(),
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new a_2.a_3() {
                     @Override
@@ -50,7 +50,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void showAdIfAvailable() {
-        if (isShowingAd || !adsPrefernce.showAppopen1()) return;
+        if (isShowingAd || !adsPrefernce.showAds() || !adsPrefernce.showAppopen1()) return;
         if (appOpenAd == null) {
             loadAd();
             return;

@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.google.android.gms.ads.AdView;
 import com.newAds2021.adsmodels.AdsPrefernce;
 import com.newAds2021.adsmodels.IHAds;
@@ -218,8 +220,8 @@ public class AdFlowsTest {
     }
 
     @Test
-    public void appOpenAdShowsOnReturnToTheForeground() throws Exception {
-        configure("showAppopen1", "gAppopen1=open");
+    public void appOpenAdShowsOnReturnToTheForegroundOnlyWithAdsOn() throws Exception {
+        configure("showAppopen1", "gAppopen1=open"); // ads off
         ActivityController<DashBoardCricActivity> screen = Robolectric.buildActivity(DashBoardCricActivity.class).setup();
         idle();
         AppOpenManager manager = null;
@@ -228,6 +230,17 @@ public class AdFlowsTest {
         for (Object c : (List<?>) f.get(RuntimeEnvironment.getApplication())) {
             if (c instanceof AppOpenManager) manager = (AppOpenManager) c;
         }
+        screen.pause().stop();
+        screen.restart().resume();
+        idle();
+        assertNull(manager.appOpenAd); // neither loaded nor shown
+        assertFalse(AppOpenManager.isShowingAd);
+        assertEquals(Lifecycle.State.RESUMED, screen.get().getLifecycle().getCurrentState());
+
+        configure("showAds", "showAppopen1", "gAppopen1=open");
+        screen.pause().stop();
+        screen.restart().resume(); // no ad yet: one is loaded for the next return
+        idle();
         r5.a_2 ad = manager.appOpenAd;
         assertFalse(ad.shown);
         screen.pause().stop();
