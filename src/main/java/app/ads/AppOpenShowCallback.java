@@ -30,7 +30,7 @@ public class AppOpenShowCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         /* Called when fullscreen content failed to show. */
-        AdsHostActivity.interstitialAd = null;
+        AdsHostActivity.interstitialAd3 = null;
         // After a show failure, retryShow3 gets the task's own activity and retryTask.
         showTask.adsActivity.retryShow3(showTask.activity, showTask.retryTask);
     }

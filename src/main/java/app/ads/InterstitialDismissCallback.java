@@ -39,7 +39,7 @@ public class InterstitialDismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         /* Called when fullscreen content failed to show. */
-        AdsHostActivity.interstitialAd = null;
+        AdsHostActivity.interstitialAd3 = null;
         // After a show failure, retryShow3 gets the same task, so the caller's flow can still
         // continue.
         adsActivity.retryShow3(activity, retryTask);

@@ -39,7 +39,7 @@ public class InterstitialRetryCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         /* Called when fullscreen content failed to show. */
-        AdsHostActivity.interstitialAd = null;
+        AdsHostActivity.interstitialAd2 = null;
         // After a show failure, retryShow2 gets the same task, so the caller's flow can still
         // continue.
         adsActivity.retryShow2(activity, retryTask);

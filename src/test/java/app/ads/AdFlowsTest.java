@@ -135,12 +135,29 @@ public class AdFlowsTest {
         assertTrue(third.shown);
         assertNull(AdsHostActivity.interstitialAd3);
         assertEquals(2, ran);
-        dash.runAfterBackAd(dash, next); // whatever slot 2 now holds, the flow goes on
+        assertNull(AdsHostActivity.interstitialAd2); // the slot that failed to show is cleared
+        AdsHostActivity.interstitialAd = new y5.a_2();
+        AdsHostActivity.interstitialAd3 = usedSlot(dash);
+        dash.retryShow2(dash, next); // slot 3 fails: it is cleared, slot 1 keeps its ad
         idle();
-        assertEquals(3, ran);
-        AdsHostActivity.interstitialAd2 = null;
+        assertTrue(AdsHostActivity.interstitialAd3 == null && AdsHostActivity.interstitialAd != null && ran == 3);
+        AdsHostActivity.interstitialAd3 = usedSlot(dash);
+        dash = dashboard(); // the app-open ad failed: slot 3 in its place
+        dash.runAfterAppOpenLoad(dash, new callbacks.TaskCallback() {
+            @Override
+            public void run() {
+                ran++;
+            }
+
+            @Override
+            public void onEnd() {
+            }
+        });
+        idle();
+        assertTrue(AdsHostActivity.interstitialAd3 == null && AdsHostActivity.interstitialAd != null && ran == 4);
+        AdsHostActivity.interstitialAd = null;
         dash.runAfterBackAd(dash, next); // no slot loaded
-        assertEquals(4, ran);
+        assertEquals(5, ran);
     }
 
     @Test
