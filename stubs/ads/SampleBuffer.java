@@ -2,13 +2,15 @@
 // upstream format, and the DRM session and format of what it holds.
 package ads;
 
+import com.google.android.exoplayer2.drm.DrmSession;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class SampleBuffer {
     public final List<Object> samples = new ArrayList<>();
     public Object upstreamFormat;
-    public Object drmSession;
+    public DrmSession drmSession;
     public Object format;
 
     /** Discards the samples, and the upstream format too when resetUpstreamFormat is set. */

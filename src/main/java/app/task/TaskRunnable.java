@@ -238,8 +238,10 @@ public final class TaskRunnable implements Runnable {
                 com.google.android.gms.internal.ads.b_2 releasedPeriod = (com.google.android.gms.internal.ads.b_2) ((ReleaseListener) this.target);
                 for (SampleBuffer buffer : releasedPeriod.H) {
                     buffer.reset(true);
-                    // Session and format are cleared only for buffers that held a DRM session.
+                    // Session and format are released and cleared only for buffers that held a DRM
+                    // session.
                     if (buffer.drmSession != null) {
+                        buffer.drmSession.release(null);
                         buffer.drmSession = null;
                         buffer.format = null;
                     }
@@ -340,7 +342,7 @@ public final class TaskRunnable implements Runnable {
                 surfaceView.c("surfaceCreated", new String[0]);
                 return;
             case 14:
-                q1_2 spinnerView = (q1_2) this.target;
+                p1_2 spinnerView = (p1_2) this.target;
                 // The view is removed only when z is set and it is still attached.
                 if (spinnerView.z && spinnerView.I.getParent() != null) {
                     spinnerView.t.removeView(spinnerView.I);

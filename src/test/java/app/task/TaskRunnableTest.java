@@ -121,7 +121,9 @@ public class TaskRunnableTest {
             b.upstreamFormat = "fmt";
             b.format = "fmt";
         }
-        drm.drmSession = "session";
+        drm.drmSession = (com.google.android.exoplayer2.drm.DrmSession) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {com.google.android.exoplayer2.drm.DrmSession.class},
+                (session, method, args) -> calls.add(method.getName()) ? null : null);
         period.H = new SampleBuffer[] {plain, drm};
         period.A.u = new StreamExtractor() {};
         period.A.v = "input";
@@ -129,6 +131,7 @@ public class TaskRunnableTest {
         assertTrue(plain.samples.isEmpty() && drm.samples.isEmpty());
         assertEquals(asList(null, null, null, "fmt", null, null),
                 asList(drm.upstreamFormat, drm.drmSession, drm.format, plain.format, period.A.u, period.A.v));
+        assertEquals(asList("release"), calls); // the session held is released
     }
 
     @Test

@@ -10,10 +10,12 @@ public class LiveMatchErrorListener implements com.android.volley.Response.Error
     }
 
     /**
-     * Every failure of the GTC request gives this toast; the cards keep their layout content.
+     * Every failure of the GTC request gives this toast while the fragment is attached; the cards
+     * keep their layout content.
      */
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
+        if (fragment.getActivity() == null) return; // the user has left the screen
         Toast.makeText(fragment.getActivity(), "No Internet Connection. Connect & Restart !", Toast.LENGTH_SHORT).show();
     }
 }

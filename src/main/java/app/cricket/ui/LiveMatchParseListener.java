@@ -19,7 +19,7 @@ public class LiveMatchParseListener implements com.android.volley.Response.Liste
     public void onResponse(Object response) {
         String results = (String) response;
         try {
-            // A missing index or key stops parsing silently; views set before it keep their
+            // A missing index or key stops parsing and is printed; views set before it keep their
             // values.
             JSONArray json = new JSONArray(results);
 
@@ -100,6 +100,7 @@ public class LiveMatchParseListener implements com.android.volley.Response.Liste
             fragment.movieCard.setVisibility(View.VISIBLE);
         } catch (
                 JSONException e) {
+            e.printStackTrace();
         }
 
     }

@@ -31,9 +31,9 @@ public class NewsParseListener implements com.android.volley.Response.Listener {
             (fragment.adapter).notifyDataSetChanged();
             HomeActivity.dismissProgress();
         } catch (JSONException e) {
-            // On a missing key the items before it stay in the list, but the adapter is not
-            // attached.
+            // On a missing key the items before it stay in the list and are shown.
             e.printStackTrace();
+            fragment.recyclerView.setAdapter(fragment.adapter);
             HomeActivity.dismissProgress();
         }
     }

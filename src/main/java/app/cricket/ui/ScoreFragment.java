@@ -157,6 +157,9 @@ public class ScoreFragment extends Fragment {
                     HomeActivity.dismissProgress();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    errorView.setVisibility(scores.isEmpty() ? View.VISIBLE : View.GONE);
+                    scoreAdapter.notifyDataSetChanged();
+                    refreshLayout.setRefreshing(false);
                     HomeActivity.dismissProgress();
                 }
             }
@@ -165,6 +168,9 @@ public class ScoreFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                errorView.setVisibility(scores.isEmpty() ? View.VISIBLE : View.GONE);
+                scoreAdapter.notifyDataSetChanged();
+                refreshLayout.setRefreshing(false);
                 HomeActivity.dismissProgress();
             }
         };

@@ -15,6 +15,6 @@ public class ScoreRefreshListener implements SwipeRefreshLayout.OnRefreshListene
     public void onRefresh() {
         fragment.scoreRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
         fragment.scoreRecycler.setAdapter(fragment.scoreAdapter);
-        fragment.loadScores(fragment.appUrl, fragment.apiKey, "0");
+        fragment.loadScores(fragment.appUrl, fragment.apiKey, "1");
     }
 }

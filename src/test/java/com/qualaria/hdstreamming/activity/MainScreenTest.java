@@ -222,6 +222,17 @@ public class MainScreenTest {
     }
 
     @Test
+    public void feedFailingAfterTheLiveTabIsLeftIsIgnored() throws Exception {
+        store("feed_url", base + "left.php");
+        CricMainActivity main = launchMain();
+        main.findViewById(R.id.navigation_results).performClick();
+        shown(main); // the live tab is detached before its GTC request fails
+        assertTrue(AppRun.settle(2000, () -> BackendServer.REQUESTS.stream().filter(r -> r.startsWith("POST /left.php")).count() == 2));
+        AppRun.settle(500);
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
     public void movieCardAndCardOpenTheStoredLinksWhenNotServed() throws Exception {
         store("first_enable", 0, "first_url", "https://youtube.com/embed/abcDEF12345?rel=0", "second_enable", 0);
         LiveMatchFragment live = (LiveMatchFragment) shown(launchMain());

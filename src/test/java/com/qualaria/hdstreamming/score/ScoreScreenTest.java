@@ -70,7 +70,7 @@ public class ScoreScreenTest {
     }
 
     @Test
-    public void emptyScoreListShowsTheErrorText() throws Exception {
+    public void emptyOrFailedScoreListShowsTheErrorText() throws Exception {
         Path data = Files.createTempDirectory("scores");
         Files.createDirectories(data.resolve("api/v1/cricket"));
         Files.write(data.resolve("api/v1/cricket/live-match.json"), "{\"score\": []}".getBytes());
@@ -82,6 +82,13 @@ public class ScoreScreenTest {
             ScoreFragment list = (ScoreFragment) score.getSupportFragmentManager().getFragments().get(0);
             assertTrue(AppRun.settle(9000, () -> list.errorView.getVisibility() == View.VISIBLE));
             assertEquals(0, list.scoreAdapter.getItemCount());
+            other.stop(0); // a pull to refresh that fails ends the refresh
+            list.refreshLayout.setRefreshing(true);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.refreshLayout)).onRefresh();
+            assertTrue(AppRun.settle(9000, () -> !list.refreshLayout.isRefreshing()));
+            assertEquals(View.VISIBLE, list.errorView.getVisibility());
         } finally {
             other.stop(0);
         }
