@@ -116,13 +116,13 @@ public class CricMainActivity extends HomeActivity implements BottomNavigationVi
             }
         });
 
-        // Restarting on end loops the flip forever, and each restart waits the 1000 ms start delay
-        // again.
+        // Restarting on end loops the flip until the activity is destroyed, and each restart waits
+        // the 1000 ms start delay again.
         rotationAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                rotationAnimator.start();
+                if (!isDestroyed()) rotationAnimator.start();
             }
         });
     }

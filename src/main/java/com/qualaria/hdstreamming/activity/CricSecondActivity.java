@@ -134,7 +134,7 @@ public class CricSecondActivity extends YouTubeBaseActivity {
         Intent intent = getIntent();
 
         // The player is built on every launch, including YouTube and fantasy mode. So exoPlayer is
-        // never null after onCreate, which onPause and onStop depend on.
+        // never null after onCreate, which onPause, onStop and onDestroy depend on.
         exoPlayer = new SimpleExoPlayer.Builder(this).build();
         playerView.setPlayer(exoPlayer);
 
@@ -258,6 +258,12 @@ public class CricSecondActivity extends YouTubeBaseActivity {
                 false);
         super.onStop();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        exoPlayer.release();
+        super.onDestroy();
     }
 
     /**

@@ -154,6 +154,12 @@ public class CricActivityDetailsNews extends HomeActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     public void backPress(View view) {
         onBackPressed();
     }

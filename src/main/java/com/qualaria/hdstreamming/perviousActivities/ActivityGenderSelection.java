@@ -134,8 +134,8 @@ public class ActivityGenderSelection extends HomeActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                // Restarting on end makes the flip loop. This class never cancels it.
-                firstFlipAnimator.start();
+                // Restarting on end makes the flip loop until the activity is destroyed.
+                if (!isDestroyed()) firstFlipAnimator.start();
 
             }
         });
@@ -179,7 +179,7 @@ public class ActivityGenderSelection extends HomeActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                secondFlipAnimator.start();
+                if (!isDestroyed()) secondFlipAnimator.start();
 
             }
         });
@@ -223,7 +223,7 @@ public class ActivityGenderSelection extends HomeActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                thirdFlipAnimator.start();
+                if (!isDestroyed()) thirdFlipAnimator.start();
 
             }
         });
@@ -267,7 +267,7 @@ public class ActivityGenderSelection extends HomeActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                fourthFlipAnimator.start();
+                if (!isDestroyed()) fourthFlipAnimator.start();
 
             }
         });

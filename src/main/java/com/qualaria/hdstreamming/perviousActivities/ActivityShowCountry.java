@@ -169,13 +169,13 @@ public class ActivityShowCountry extends HomeActivity {
       }
     });
 
-    // Restarting on end makes the flip loop forever. Each start() waits the 1000 ms start delay
-    // again, so one loop takes 1000 + 1500 = 2500 ms.
+    // Restarting on end makes the flip loop until the activity is destroyed. Each start() waits the
+    // 1000 ms start delay again, so one loop takes 1000 + 1500 = 2500 ms.
     flipAnimatorFirst.addListener(new AnimatorListenerAdapter() {
       @Override
       public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        flipAnimatorFirst.start();
+        if (!isDestroyed()) flipAnimatorFirst.start();
       }
     });
 
@@ -219,7 +219,7 @@ public class ActivityShowCountry extends HomeActivity {
       @Override
       public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        flipAnimatorSecond.start();
+        if (!isDestroyed()) flipAnimatorSecond.start();
       }
     });
 
@@ -262,7 +262,7 @@ public class ActivityShowCountry extends HomeActivity {
       @Override
       public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        flipAnimatorThird.start();
+        if (!isDestroyed()) flipAnimatorThird.start();
       }
     });
 
@@ -305,7 +305,7 @@ public class ActivityShowCountry extends HomeActivity {
       @Override
       public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        flipAnimatorFourth.start();
+        if (!isDestroyed()) flipAnimatorFourth.start();
       }
     });
 

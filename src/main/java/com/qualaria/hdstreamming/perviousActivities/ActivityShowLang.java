@@ -166,13 +166,13 @@ public class ActivityShowLang extends HomeActivity {
       }
     });
 
-    // Restarting on end loops the flip forever, with the 1000 ms delay repeated each time, so one
-    // loop takes 2500 ms.
+    // Restarting on end loops the flip until the activity is destroyed, with the 1000 ms delay
+    // repeated each time, so one loop takes 2500 ms.
     flipAnimatorFirst.addListener(new AnimatorListenerAdapter() {
       @Override
       public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        flipAnimatorFirst.start();
+        if (!isDestroyed()) flipAnimatorFirst.start();
       }
     });
 
@@ -216,7 +216,7 @@ public class ActivityShowLang extends HomeActivity {
       @Override
       public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        flipAnimatorFourth.start();
+        if (!isDestroyed()) flipAnimatorFourth.start();
       }
     });
     //end of top layout quiz

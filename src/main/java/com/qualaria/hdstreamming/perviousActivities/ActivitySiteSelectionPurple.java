@@ -130,13 +130,13 @@ public class ActivitySiteSelectionPurple extends HomeActivity {
             }
         });
 
-        // Restarting from onAnimationEnd makes the flip loop indefinitely. Each restart waits the
-        // 1000 ms start delay again and resets rotation to 0.
+        // Restarting from onAnimationEnd makes the flip loop until the activity is destroyed. Each
+        // restart waits the 1000 ms start delay again and resets rotation to 0.
         quizThreeAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                quizThreeAnimator.start();
+                if (!isDestroyed()) quizThreeAnimator.start();
             }
         });
 
@@ -178,7 +178,7 @@ public class ActivitySiteSelectionPurple extends HomeActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                quizSecondAnimator.start();
+                if (!isDestroyed()) quizSecondAnimator.start();
             }
         });
 
@@ -197,7 +197,7 @@ public class ActivitySiteSelectionPurple extends HomeActivity {
                 }else {
                     facebookChip.setChipBackgroundColor(ColorStateList.valueOf(getApplicationContext().getResources().getColor(R.color.gray)));
                 }
-                facebookChip.setTextColor(ColorStateList.valueOf(getApplicationContext().getResources().getColor(R.color.white)));
+                facebookChip.setTextColor(ColorStateList.valueOf(getApplicationContext().getResources().getColor(facebookChip.isChecked() ? R.color.white : R.color.black)));
 
             }
         });

@@ -130,13 +130,13 @@ public class ActivityWebView extends HomeActivity {
                 }
             }
         });
-        // Restarting from onAnimationEnd loops forever, and each start() begins again from
-        // rotation 0.
+        // Restarting from onAnimationEnd loops until the activity is destroyed, and each start()
+        // begins again from rotation 0.
         secondRotationAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                secondRotationAnimator.start();
+                if (!isDestroyed()) secondRotationAnimator.start();
             }
 
         });
@@ -182,7 +182,7 @@ public class ActivityWebView extends HomeActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                thirdRotationAnimator.start();
+                if (!isDestroyed()) thirdRotationAnimator.start();
             }
         });
 

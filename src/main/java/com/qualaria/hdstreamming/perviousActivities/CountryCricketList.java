@@ -113,12 +113,13 @@ public class CountryCricketList extends HomeActivity {
                 }
             }
         });
-        // Restarting on end makes the flip loop indefinitely, each time from rotation 0.
+        // Restarting on end makes the flip loop until the activity is destroyed, each time from
+        // rotation 0.
         secondRotationAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                secondRotationAnimator.start();
+                if (!isDestroyed()) secondRotationAnimator.start();
             }
 
         });
@@ -165,7 +166,7 @@ public class CountryCricketList extends HomeActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                thirdRotationAnimator.start();
+                if (!isDestroyed()) thirdRotationAnimator.start();
             }
         });
 

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** Job 14: CricSecondActivity picks the YouTube view, ExoPlayer or the fantasy images from its extras. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +74,8 @@ public class PlayerTest {
         assertTrue(a.isFinishing());
         c.pause().stop();
         assertFalse(a.exoPlayer.getPlayWhenReady());
+        c.destroy(); // the player goes with its screen
+        assertTrue(ShadowLog.getLogsForTag("ExoPlayerImpl").stream().anyMatch(l -> l.msg.startsWith("Release ")));
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -27,8 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 15 and 16: onboarding from the privacy page to the main screen, and the thank-you screen. */
@@ -126,6 +131,20 @@ public class OnboardingTest {
         ActivityGenderSelection gender = next(lang, ActivityGenderSelection.class);
         gender.findViewById(R.id.rnlContinue).performClick();
         assertEquals(CricMainActivity.class.getName(), started(gender));
+    }
+
+    @Test
+    public void flipAnimationsStopOnceTheirScreenIsDestroyed() throws Exception {
+        for (Class<? extends Activity> type : List.of(ActivityWebView.class, ActivitySiteSelectionPurple.class,
+                ActivityShowCountry.class, CountryCricketList.class, ActivityShowLang.class,
+                ActivityGenderSelection.class, CricMainActivity.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+            List<Animator> flips = new ArrayList<>();
+            for (Field f : type.getFields()) if (f.getType() == ObjectAnimator.class) flips.add((Animator) f.get(screen.get()));
+            screen.pause().stop().destroy();
+            AppRun.settle(4000); // past the 2500 ms cycle that was running
+            for (Animator flip : flips) assertFalse(type.getSimpleName(), flip.isStarted());
+        }
     }
 
     @Test
