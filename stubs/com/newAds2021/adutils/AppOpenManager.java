@@ -13,12 +13,11 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.newAds2021.adsmodels.AdsPrefernce;
 
 import app.ads.AppOpenCallback;
-import r5.a_2;
 
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
 
-    public a_2 appOpenAd;
+    public AppOpenAd appOpenAd;
 
     private final Application application;
     private final AdsPrefernce adsPrefernce;
@@ -36,9 +35,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public void loadAd() {
         if (appOpenAd != null || !adsPrefernce.showAds() || !adsPrefernce.showAppopen1()) return;
         AppOpenAd.load(application, adsPrefernce.gAppopen1(), new AdRequest.Builder().build(),
-                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new a_2.a_3() {
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(a_2 ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
                     }
 
@@ -55,8 +54,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
             loadAd();
             return;
         }
-        appOpenAd.b(new AppOpenCallback(this));
-        appOpenAd.c(currentActivity);
+        appOpenAd.setFullScreenContentCallback(new AppOpenCallback(this));
+        appOpenAd.show(currentActivity);
     }
 
     @Override

@@ -44,7 +44,6 @@ import java.util.concurrent.Callable;
 import adload.FullScreenAdLoadCallback;
 import adload.LoadedAd;
 import ads.NativeActivity;
-import app.appopen.AppOpenAdHandle;
 import app.interstitial.InterstitialAdHandle;
 import callbacks.TaskCallback;
 import callbacks.VisibilityCallback;
@@ -67,7 +66,7 @@ public class AdsHostActivity extends AppCompatActivity {
     public static y5.a_2 interstitialAd;
     public static y5.a_2 interstitialAd2;
     public static y5.a_2 interstitialAd3;
-    public static r5.a_2 appOpenAd;
+    public static AppOpenAd appOpenAd;
     // Full-screen ads of the first configuration: the navigation interstitial, the rewarded one,
     // the three fallback ads and the last-resort ad.
     public static LoadedAd interstitial;
@@ -203,9 +202,9 @@ public class AdsHostActivity extends AppCompatActivity {
 
     /** The first unit is kept in appOpenAd; the second is only requested, its ad is not kept. */
     public void preloadAppOpen() {
-        if (adsPrefs.showAppopen1()) AppOpenAdHandle.load(this, adsPrefs.gAppopen1(), adRequest,
+        if (adsPrefs.showAppopen1()) AppOpenAd.load(this, adsPrefs.gAppopen1(), adRequest,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenLoadListener(this));
-        if (adsPrefs.showAppopen2()) AppOpenAdHandle.load(this, adsPrefs.gAppopen2(), adRequest,
+        if (adsPrefs.showAppopen2()) AppOpenAd.load(this, adsPrefs.gAppopen2(), adRequest,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenLoadSilentListener(this));
     }
 
@@ -245,7 +244,7 @@ public class AdsHostActivity extends AppCompatActivity {
 
     /** The second configuration's app-open unit is only requested; its ad is not kept. */
     public void loadAppOpenAd() {
-        if (adsPrefs.showAppopen1_fb()) AppOpenAdHandle.load(this, adsPrefs.gAppopen1_fb(), adRequest,
+        if (adsPrefs.showAppopen1_fb()) AppOpenAd.load(this, adsPrefs.gAppopen1_fb(), adRequest,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenLoadQuietListener(this));
     }
 
@@ -348,7 +347,7 @@ public class AdsHostActivity extends AppCompatActivity {
      */
     public void loadAndShowAd(Activity activity, Callable callable) {
         if (adsPrefs.showAppopen1()) {
-            AppOpenAdHandle.load(this, adsPrefs.gAppopen1(), adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
+            AppOpenAd.load(this, adsPrefs.gAppopen1(), adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                     new AppOpenLoadWithShowListener(this, callable, activity));
         } else if (interstitialAd != null) {
             interstitialAd.d(activity);
@@ -404,7 +403,7 @@ public class AdsHostActivity extends AppCompatActivity {
             task.onEnd();
             return;
         }
-        AppOpenAdHandle.load(this, adsPrefs.gAppopen1(), adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
+        AppOpenAd.load(this, adsPrefs.gAppopen1(), adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 new AppOpenLoadListener(this));
         Callable next = () -> {
             task.run();

@@ -1,13 +1,12 @@
 package app.ads;
 
 import com.google.android.gms.ads.LoadAdError;
-
-import r5.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Keeps the loaded ad in the static appOpenAd. A failure clears it, so later checks see null.
  */
-public class AppOpenLoadListener extends a_2.a_3 {
+public class AppOpenLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
 
     /**
      * The activity argument is not stored.
@@ -17,7 +16,7 @@ public class AppOpenLoadListener extends a_2.a_3 {
     }
 
     @Override
-    public void onAdLoaded(a_2 ad) {
+    public void onAdLoaded(AppOpenAd ad) {
         super.onAdLoaded(ad);
         AdsHostActivity.appOpenAd = ad;
     }

@@ -1,13 +1,12 @@
 package app.ads;
 
 import com.google.android.gms.ads.LoadAdError;
-
-import r5.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Load listener whose overrides only call the superclass. The loaded ad is not stored anywhere.
  */
-public class AppOpenLoadSilentListener extends a_2.a_3 {
+public class AppOpenLoadSilentListener extends AppOpenAd.AppOpenAdLoadCallback {
 
     /**
      * The activity argument is not stored.
@@ -17,7 +16,7 @@ public class AppOpenLoadSilentListener extends a_2.a_3 {
     }
 
     @Override
-    public void onAdLoaded(a_2 ad) {
+    public void onAdLoaded(AppOpenAd ad) {
         super.onAdLoaded(ad);
         if (AdsHostActivity.adsFlag) {
         }

@@ -3,16 +3,15 @@ package app.ads;
 import android.app.Activity;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.concurrent.Callable;
-
-import r5.a_2;
 
 /**
  * Load listener that shows the ad as soon as it arrives. On failure it falls back to retryLoad
  * with the same continuation.
  */
-public class AppOpenLoadWithShowListener extends a_2.a_3 {
+public class AppOpenLoadWithShowListener extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AdsHostActivity adsActivity;
     public final Callable retryTask;
@@ -25,14 +24,14 @@ public class AppOpenLoadWithShowListener extends a_2.a_3 {
     }
 
     @Override
-    public void onAdLoaded(a_2 ad) {
+    public void onAdLoaded(AppOpenAd ad) {
         super.onAdLoaded(ad);
         AdsHostActivity.appOpenAd = ad;
         // When the ad is null, appOpenAd is set to null and nothing else happens. retryTask is not
         // run on that path.
         if (ad != null) {
-            ad.c(adsActivity);
-            AdsHostActivity.appOpenAd.b(new AppOpenShowRetryCallback(this));
+            ad.show(adsActivity);
+            AdsHostActivity.appOpenAd.setFullScreenContentCallback(new AppOpenShowRetryCallback(this));
         }
     }
 

@@ -2,6 +2,7 @@ package app.splash;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.qualaria.hdstreamming.activity.CricSplashActivity;
 
 import app.ads.AdsHostActivity;
@@ -12,7 +13,6 @@ import app.ads.AppOpenLoadWithShowListener;
 import app.ads.NoOpAdCallback;
 import app.ads.InterstitialLoadListener;
 import app.ads.InterstitialCloseCallback;
-import app.appopen.AppOpenAdHandle;
 import app.interstitial.InterstitialAdHandle;
 
 import java.util.concurrent.Callable;
@@ -40,7 +40,8 @@ public class SplashTask implements Callable {
             {
                 if (AdsHostActivity.canShowAds(host)) {
                     if (host.adsPrefs.showAppopen1()) {
-                        AppOpenAdHandle.load(host, host.adsPrefs.gAppopen1(), new AdRequest.Builder().build(), 1,
+                        AppOpenAd.load(host, host.adsPrefs.gAppopen1(), new AdRequest.Builder().build(),
+                                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                                 new AppOpenLoadWithShowListener(host, next, host));
                         // Each break skips the direct call below. The ad listener then runs next
                         // once the ad finishes.
@@ -78,10 +79,10 @@ public class SplashTask implements Callable {
                 // Priority order: cached or freshly loaded app-open ad, then interstitial, then
                 // the FB interstitial flag, then the fallback ad.
                 if (host.adsPrefs.showAppopen1()) {
-                    AppOpenAdHandle appOpen = AdsHostActivity.appOpenAd;
+                    AppOpenAd appOpen = AdsHostActivity.appOpenAd;
                     if (appOpen != null) {
                         appOpen.show(host);
-                        AdsHostActivity.appOpenAd.setFullScreenCallback(new RetryShowCallback(host, next));
+                        AdsHostActivity.appOpenAd.setFullScreenContentCallback(new RetryShowCallback(host, next));
                     } else {
                         host.loadAndShowAd(host, next);
                     }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.newAds2021.adsmodels.AdsPrefernce;
 import com.newAds2021.adsmodels.IHAds;
 import com.newAds2021.adutils.AppOpenManager;
@@ -258,12 +259,12 @@ public class AdFlowsTest {
         screen.pause().stop();
         screen.restart().resume(); // no ad yet: one is loaded for the next return
         idle();
-        r5.a_2 ad = manager.appOpenAd;
+        AppOpenAd ad = manager.appOpenAd;
         assertFalse(ad.shown);
         screen.pause().stop();
         screen.restart().resume();
         idle();
-        assertTrue(ad.shown && ad.fullScreenCallback instanceof AppOpenCallback);
+        assertTrue(ad.shown && ad.fullScreenContentCallback instanceof AppOpenCallback);
         assertFalse(AppOpenManager.isShowingAd);
         assertTrue(manager.appOpenAd != null && manager.appOpenAd != ad); // a new one loaded for next time
     }
