@@ -29,6 +29,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.newAds2021.adsmodels.AdsData;
 import com.newAds2021.adsmodels.AdsPrefernce;
 import com.newAds2021.adsmodels.ConstantAds;
@@ -41,10 +43,7 @@ import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.Callable;
 
-import adload.FullScreenAdLoadCallback;
-import adload.LoadedAd;
 import ads.NativeActivity;
-import app.interstitial.InterstitialAdHandle;
 import callbacks.TaskCallback;
 import callbacks.VisibilityCallback;
 import nativead.NativeAdHolder;
@@ -63,18 +62,18 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class AdsHostActivity extends AppCompatActivity {
 
     // Interstitial slots 1-3 (second configuration; slot 1 also from the splash) and the app-open ad.
-    public static y5.a_2 interstitialAd;
-    public static y5.a_2 interstitialAd2;
-    public static y5.a_2 interstitialAd3;
+    public static InterstitialAd interstitialAd;
+    public static InterstitialAd interstitialAd2;
+    public static InterstitialAd interstitialAd3;
     public static AppOpenAd appOpenAd;
     // Full-screen ads of the first configuration: the navigation interstitial, the rewarded one,
     // the three fallback ads and the last-resort ad.
-    public static LoadedAd interstitial;
-    public static LoadedAd rewardedInterstitial;
-    public static LoadedAd lastFullScreenAd;
-    public static LoadedAd preloadedAd1;
-    public static LoadedAd preloadedAd2;
-    public static LoadedAd preloadedAd3;
+    public static InterstitialAd interstitial;
+    public static InterstitialAd rewardedInterstitial;
+    public static InterstitialAd lastFullScreenAd;
+    public static InterstitialAd preloadedAd1;
+    public static InterstitialAd preloadedAd2;
+    public static InterstitialAd preloadedAd3;
     // Native ads preloaded for the next screen, one per native unit.
     public static NativeAdHolder nativeSlot1Holder;
     public static NativeAdHolder nativeSlot2Holder;
@@ -167,37 +166,37 @@ public class AdsHostActivity extends AppCompatActivity {
     // ---- Preloads of the first configuration (AdsConfigCallback) ----
 
     public void preloadInterstitialA() {
-        if (adsPrefs.showInter1()) LoadedAd.load(this, adsPrefs.gInter1(), adRequest, new StoreLoad(0));
+        if (adsPrefs.showInter1()) InterstitialAd.load(this, adsPrefs.gInter1(), adRequest, new StoreLoad(0));
     }
 
     public void preloadInterstitialB() {
-        if (adsPrefs.showRewardInter1()) LoadedAd.load(this, adsPrefs.gRewardInter1(), adRequest, new StoreLoad(1));
+        if (adsPrefs.showRewardInter1()) InterstitialAd.load(this, adsPrefs.gRewardInter1(), adRequest, new StoreLoad(1));
     }
 
     public void preloadInterstitialC() {
-        if (adsPrefs.showInter2()) LoadedAd.load(this, adsPrefs.gInter2(), adRequest, new PreloadCallbackOne(this));
+        if (adsPrefs.showInter2()) InterstitialAd.load(this, adsPrefs.gInter2(), adRequest, new PreloadCallbackOne(this));
     }
 
     public void preloadInterstitialD() {
-        if (adsPrefs.showInter3()) LoadedAd.load(this, adsPrefs.gInter3(), adRequest, new PreloadCallbackTwo(this));
+        if (adsPrefs.showInter3()) InterstitialAd.load(this, adsPrefs.gInter3(), adRequest, new PreloadCallbackTwo(this));
     }
 
     public void preloadInterstitialE() {
-        if (adsPrefs.showRewardInter2()) LoadedAd.load(this, adsPrefs.gRewardInter2(), adRequest, new PreloadCallbackThree(this));
+        if (adsPrefs.showRewardInter2()) InterstitialAd.load(this, adsPrefs.gRewardInter2(), adRequest, new PreloadCallbackThree(this));
     }
 
     /** The last-resort ad from the third rewarded interstitial unit. */
     public void preloadInterstitialF() {
-        if (adsPrefs.showRewardInter3()) LoadedAd.load(this, adsPrefs.gRewardInter3(), adRequest, new StoreLoad(2));
+        if (adsPrefs.showRewardInter3()) InterstitialAd.load(this, adsPrefs.gRewardInter3(), adRequest, new StoreLoad(2));
     }
 
     /** The last-resort ad from the first interstitial unit, when the third rewarded one is off. */
     public void preloadFallbackInterstitial() {
-        if (adsPrefs.showInter1()) LoadedAd.load(this, adsPrefs.gInter1(), adRequest, new StoreLoad(2));
+        if (adsPrefs.showInter1()) InterstitialAd.load(this, adsPrefs.gInter1(), adRequest, new StoreLoad(2));
     }
 
     public void preloadRewarded() {
-        if (adsPrefs.showRewarded1()) LoadedAd.load(this, adsPrefs.gRewarded1(), adRequest, new StoreLoad(1));
+        if (adsPrefs.showRewarded1()) InterstitialAd.load(this, adsPrefs.gRewarded1(), adRequest, new StoreLoad(1));
     }
 
     /** The first unit is kept in appOpenAd; the second is only requested, its ad is not kept. */
@@ -211,35 +210,35 @@ public class AdsHostActivity extends AppCompatActivity {
     // ---- Preloads of the second configuration (AdsDetailsCallback) ----
 
     public void preloadInterstitial1() {
-        if (adsPrefs.showInter1_fb()) InterstitialAdHandle.load(this, adsPrefs.gInter1_fb(), adRequest, new SlotLoad(1));
+        if (adsPrefs.showInter1_fb()) InterstitialAd.load(this, adsPrefs.gInter1_fb(), adRequest, new SlotLoad(1));
     }
 
     public void preloadInterstitial2() {
-        if (adsPrefs.showInter2_fb()) InterstitialAdHandle.load(this, adsPrefs.gInter2_fb(), adRequest, new SlotLoad(2));
+        if (adsPrefs.showInter2_fb()) InterstitialAd.load(this, adsPrefs.gInter2_fb(), adRequest, new SlotLoad(2));
     }
 
     public void preloadInterstitial3() {
-        if (adsPrefs.showInter3_fb()) InterstitialAdHandle.load(this, adsPrefs.gInter3_fb(), adRequest, new SlotLoad(3));
+        if (adsPrefs.showInter3_fb()) InterstitialAd.load(this, adsPrefs.gInter3_fb(), adRequest, new SlotLoad(3));
     }
 
     public void loadInterstitial1() {
-        if (adsPrefs.showInter1_fb()) LoadedAd.load(this, adsPrefs.gInter1_fb(), adRequest, new PreloadCallbackOne(this));
+        if (adsPrefs.showInter1_fb()) InterstitialAd.load(this, adsPrefs.gInter1_fb(), adRequest, new PreloadCallbackOne(this));
     }
 
     public void loadInterstitial2() {
-        if (adsPrefs.showInter2_fb()) LoadedAd.load(this, adsPrefs.gInter2_fb(), adRequest, new PreloadCallbackTwo(this));
+        if (adsPrefs.showInter2_fb()) InterstitialAd.load(this, adsPrefs.gInter2_fb(), adRequest, new PreloadCallbackTwo(this));
     }
 
     public void loadInterstitial3() {
-        if (adsPrefs.showInter3_fb()) LoadedAd.load(this, adsPrefs.gInter3_fb(), adRequest, new PreloadCallbackThree(this));
+        if (adsPrefs.showInter3_fb()) InterstitialAd.load(this, adsPrefs.gInter3_fb(), adRequest, new PreloadCallbackThree(this));
     }
 
     public void loadRewardedInterstitial() {
-        if (adsPrefs.showRewardInter1_fb()) LoadedAd.load(this, adsPrefs.gRewardInter1_fb(), adRequest, new StoreLoad(1));
+        if (adsPrefs.showRewardInter1_fb()) InterstitialAd.load(this, adsPrefs.gRewardInter1_fb(), adRequest, new StoreLoad(1));
     }
 
     public void loadRewardedAd() {
-        if (adsPrefs.showRewarded1_fb()) LoadedAd.load(this, adsPrefs.gRewarded1_fb(), adRequest, new StoreLoad(1));
+        if (adsPrefs.showRewarded1_fb()) InterstitialAd.load(this, adsPrefs.gRewarded1_fb(), adRequest, new StoreLoad(1));
     }
 
     /** The second configuration's app-open unit is only requested; its ad is not kept. */
@@ -250,7 +249,7 @@ public class AdsHostActivity extends AppCompatActivity {
 
     /** The splash's interstitial (first configuration) into slot 1. */
     public void loadInterstitialAd() {
-        InterstitialAdHandle.load(this, adsPrefs.gInter1(), adRequest, new SlotLoad(1));
+        InterstitialAd.load(this, adsPrefs.gInter1(), adRequest, new SlotLoad(1));
     }
 
     // ---- Ad, then continue ----
@@ -282,7 +281,7 @@ public class AdsHostActivity extends AppCompatActivity {
                 showLoadingThen(new InterstitialShowTask(this, activity, callable));
             } else {
                 interstitial.show(activity);
-                interstitial.setShowCallback(new ShowCallbackWithActivity(this, callable, activity));
+                interstitial.setFullScreenContentCallback(new ShowCallbackWithActivity(this, callable, activity));
             }
         } else if (rewardedInterstitial != null) {
             RewardShowTask task = new RewardShowTask(this, activity, callable);
@@ -316,14 +315,14 @@ public class AdsHostActivity extends AppCompatActivity {
         if (!isAdDue()) {
             callNow(callable);
         } else if (interstitialAd != null) {
-            interstitialAd.d(activity);
-            interstitialAd.b(new InterstitialShowCallback2(this, callable, activity));
+            interstitialAd.show(activity);
+            interstitialAd.setFullScreenContentCallback(new InterstitialShowCallback2(this, callable, activity));
         } else if (interstitialAd2 != null) {
-            interstitialAd2.d(activity);
-            interstitialAd2.b(new InterstitialFlowCallback(this, callable, activity));
+            interstitialAd2.show(activity);
+            interstitialAd2.setFullScreenContentCallback(new InterstitialFlowCallback(this, callable, activity));
         } else if (interstitialAd3 != null) {
-            interstitialAd3.d(activity);
-            interstitialAd3.b(new InterstitialDismissCallback(this, callable, activity));
+            interstitialAd3.show(activity);
+            interstitialAd3.setFullScreenContentCallback(new InterstitialDismissCallback(this, callable, activity));
         } else {
             callNow(callable);
         }
@@ -350,19 +349,19 @@ public class AdsHostActivity extends AppCompatActivity {
             AppOpenAd.load(this, adsPrefs.gAppopen1(), adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                     new AppOpenLoadWithShowListener(this, callable, activity));
         } else if (interstitialAd != null) {
-            interstitialAd.d(activity);
-            interstitialAd.b(new InterstitialCloseCallback(this, callable, activity));
+            interstitialAd.show(activity);
+            interstitialAd.setFullScreenContentCallback(new InterstitialCloseCallback(this, callable, activity));
         } else {
             String id = adsPrefs.showInter1() ? adsPrefs.gInter1() : adsPrefs.gInter1_fb();
-            InterstitialAdHandle.load(this, id, adRequest, new InterstitialLoadListener(this, activity, callable));
+            InterstitialAd.load(this, id, adRequest, new InterstitialLoadListener(this, activity, callable));
         }
     }
 
     /** After a load-and-show failed: slot 1 if loaded, else the slots after it. */
     public void retryLoad(Activity activity, Callable callable) {
         if (interstitialAd != null) {
-            interstitialAd.d(activity);
-            interstitialAd.b(new InterstitialShowCallback2(this, callable, activity));
+            interstitialAd.show(activity);
+            interstitialAd.setFullScreenContentCallback(new InterstitialShowCallback2(this, callable, activity));
         } else {
             retryShow1(activity, callable);
         }
@@ -371,8 +370,8 @@ public class AdsHostActivity extends AppCompatActivity {
     /** Slot 1 failed: slot 2 if loaded, else on. */
     public void retryShow1(Activity activity, Callable callable) {
         if (interstitialAd2 != null) {
-            interstitialAd2.d(activity);
-            interstitialAd2.b(new InterstitialRetryCallback(this, callable, activity));
+            interstitialAd2.show(activity);
+            interstitialAd2.setFullScreenContentCallback(new InterstitialRetryCallback(this, callable, activity));
         } else {
             retryShow2(activity, callable);
         }
@@ -381,8 +380,8 @@ public class AdsHostActivity extends AppCompatActivity {
     /** Slot 2 failed: slot 3 if loaded, else on. */
     public void retryShow2(Activity activity, Callable callable) {
         if (interstitialAd3 != null) {
-            interstitialAd3.d(activity);
-            interstitialAd3.b(new InterstitialReloadCallback(this, callable, activity));
+            interstitialAd3.show(activity);
+            interstitialAd3.setFullScreenContentCallback(new InterstitialReloadCallback(this, callable, activity));
         } else {
             retryShow3(activity, callable);
         }
@@ -431,7 +430,7 @@ public class AdsHostActivity extends AppCompatActivity {
             return;
         }
         interstitial.show(activity);
-        interstitial.setShowCallback(new ShowCallbackPlain(this, callable));
+        interstitial.setFullScreenContentCallback(new ShowCallbackPlain(this, callable));
     }
 
     /**
@@ -462,13 +461,13 @@ public class AdsHostActivity extends AppCompatActivity {
             task.run();
             return null;
         };
-        LoadedAd ad = lastFullScreenAd;
+        InterstitialAd ad = lastFullScreenAd;
         if (ad == null) {
             callNow(next);
             return;
         }
         ad.show(activity);
-        ad.setShowCallback(new RetryShowCallback(this, next));
+        ad.setFullScreenContentCallback(new RetryShowCallback(this, next));
         if (adsPrefs.showRewardInter3()) preloadInterstitialF();
         else preloadFallbackInterstitial();
     }
@@ -834,7 +833,7 @@ public class AdsHostActivity extends AppCompatActivity {
      * Keeps a loaded interstitial in slot 1, 2 or 3. A failed load leaves the slot as it is, since
      * another unit may have filled it.
      */
-    private static class SlotLoad extends y5.b_2 {
+    private static class SlotLoad extends InterstitialAdLoadCallback {
         private final int slot;
 
         SlotLoad(int slot) {
@@ -842,7 +841,7 @@ public class AdsHostActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onAdLoaded(y5.a_2 ad) {
+        public void onAdLoaded(InterstitialAd ad) {
             if (slot == 1) interstitialAd = ad;
             else if (slot == 2) interstitialAd2 = ad;
             else interstitialAd3 = ad;
@@ -857,7 +856,7 @@ public class AdsHostActivity extends AppCompatActivity {
      * Keeps a loaded ad as the interstitial (0), the rewarded one (1) or the last-resort ad (2); a
      * failed load leaves the slot as it is.
      */
-    private static class StoreLoad extends FullScreenAdLoadCallback {
+    private static class StoreLoad extends InterstitialAdLoadCallback {
         private final int slot;
 
         StoreLoad(int slot) {
@@ -865,10 +864,10 @@ public class AdsHostActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onAdLoaded(Object ad) {
-            if (slot == 0) interstitial = (LoadedAd) ad;
-            else if (slot == 1) rewardedInterstitial = (LoadedAd) ad;
-            else lastFullScreenAd = (LoadedAd) ad;
+        public void onAdLoaded(InterstitialAd ad) {
+            if (slot == 0) interstitial = ad;
+            else if (slot == 1) rewardedInterstitial = ad;
+            else lastFullScreenAd = ad;
         }
 
         @Override

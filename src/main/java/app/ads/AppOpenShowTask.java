@@ -23,8 +23,8 @@ public class AppOpenShowTask implements Callable {
     public Object call() {
         // Uses the static interstitialAd3, which must be non-null when call() runs. call() always
         // returns null.
-        AdsHostActivity.interstitialAd3.d(activity);
-        AdsHostActivity.interstitialAd3.b(new AppOpenShowCallback(this));
+        AdsHostActivity.interstitialAd3.show(activity);
+        AdsHostActivity.interstitialAd3.setFullScreenContentCallback(new AppOpenShowCallback(this));
         return null;
     }
 }

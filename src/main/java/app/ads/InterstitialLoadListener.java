@@ -3,17 +3,16 @@ package app.ads;
 import android.app.Activity;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.concurrent.Callable;
-
-import y5.a_2;
-import y5.b_2;
 
 /**
  * Load-and-show listener for slot 1. The loaded ad is stored, shown on activity and given
  * InterstitialLoadShowCallback.
  */
-public class InterstitialLoadListener extends b_2 {
+public class InterstitialLoadListener extends InterstitialAdLoadCallback {
 
     public final AdsHostActivity adsActivity;
     public final Activity activity;
@@ -26,13 +25,13 @@ public class InterstitialLoadListener extends b_2 {
     }
 
     @Override
-    public void onAdLoaded(a_2 interstitial) {
+    public void onAdLoaded(InterstitialAd interstitial) {
         AdsHostActivity.interstitialAd = interstitial;
         // If the ad arrives as null, the flow continues with retryTask right away instead of
         // waiting for a show.
         if (interstitial != null) {
-            interstitial.d(activity);
-            AdsHostActivity.interstitialAd.b(new InterstitialLoadShowCallback(this));
+            interstitial.show(activity);
+            AdsHostActivity.interstitialAd.setFullScreenContentCallback(new InterstitialLoadShowCallback(this));
         } else {
             try {
                 retryTask.call();

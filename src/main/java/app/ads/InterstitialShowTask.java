@@ -20,7 +20,7 @@ public class InterstitialShowTask implements Callable {
         // AdsHostActivity.interstitial must be non-null here. The show callback is attached after
         // show is called.
         AdsHostActivity.interstitial.show(activity);
-        AdsHostActivity.interstitial.setShowCallback(new InterstitialShowCallback(this));
+        AdsHostActivity.interstitial.setFullScreenContentCallback(new InterstitialShowCallback(this));
         return null;
     }
 }

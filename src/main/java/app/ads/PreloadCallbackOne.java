@@ -1,17 +1,16 @@
 package app.ads;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import adload.FullScreenAdLoadCallback;
-import adload.LoadedAd;
-
-public class PreloadCallbackOne extends FullScreenAdLoadCallback {
+public class PreloadCallbackOne extends InterstitialAdLoadCallback {
     public PreloadCallbackOne(AdsHostActivity host) {}
 
     @Override
-    public void onAdLoaded(Object ad) {
-        // The cast expects a LoadedAd. A failed load sets preloadedAd1 to null.
-        AdsHostActivity.preloadedAd1 = (LoadedAd) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        // A failed load sets preloadedAd1 to null.
+        AdsHostActivity.preloadedAd1 = ad;
     }
 
     @Override

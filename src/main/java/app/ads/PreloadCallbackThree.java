@@ -1,17 +1,16 @@
 package app.ads;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import adload.FullScreenAdLoadCallback;
-import adload.LoadedAd;
-
-public class PreloadCallbackThree extends FullScreenAdLoadCallback {
+public class PreloadCallbackThree extends InterstitialAdLoadCallback {
     public PreloadCallbackThree(AdsHostActivity host) {}
 
     @Override
-    public void onAdLoaded(Object ad) {
-        // The cast expects a LoadedAd. A failed load sets preloadedAd3 to null.
-        AdsHostActivity.preloadedAd3 = (LoadedAd) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        // A failed load sets preloadedAd3 to null.
+        AdsHostActivity.preloadedAd3 = ad;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class RewardShowTask implements Callable {
         // AdsHostActivity.rewardedInterstitial must be non-null here. The show callback is
         // attached after show is called.
         AdsHostActivity.rewardedInterstitial.show(activity);
-        AdsHostActivity.rewardedInterstitial.setShowCallback(new RewardShowCallback(this));
+        AdsHostActivity.rewardedInterstitial.setFullScreenContentCallback(new RewardShowCallback(this));
         return null;
     }
 }

@@ -3,6 +3,7 @@ package app.splash;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.qualaria.hdstreamming.activity.CricSplashActivity;
 
 import app.ads.AdsHostActivity;
@@ -13,7 +14,6 @@ import app.ads.AppOpenLoadWithShowListener;
 import app.ads.NoOpAdCallback;
 import app.ads.InterstitialLoadListener;
 import app.ads.InterstitialCloseCallback;
-import app.interstitial.InterstitialAdHandle;
 
 import java.util.concurrent.Callable;
 
@@ -48,17 +48,17 @@ public class SplashTask implements Callable {
                         break showAd;
                     }
                     if (host.adsPrefs.showInter1()) {
-                        InterstitialAdHandle interstitial = AdsHostActivity.interstitialAd;
+                        InterstitialAd interstitial = AdsHostActivity.interstitialAd;
                         if (interstitial == null) {
                             // With no cached interstitial, ads are initialised and a new one is
                             // loaded. The listener shows it and then continues.
                             MobileAds.initialize(host, new NoOpAdCallback(host));
-                            InterstitialAdHandle.load(host, host.adsPrefs.gInter1(), host.adRequest,
+                            InterstitialAd.load(host, host.adsPrefs.gInter1(), host.adRequest,
                                     new InterstitialLoadListener(host, host, next));
                             break showAd;
                         }
                         interstitial.show(host);
-                        AdsHostActivity.interstitialAd.setFullScreenCallback(new InterstitialCloseCallback(host, next, host));
+                        AdsHostActivity.interstitialAd.setFullScreenContentCallback(new InterstitialCloseCallback(host, next, host));
                         break showAd;
                     }
                 }
@@ -87,10 +87,10 @@ public class SplashTask implements Callable {
                         host.loadAndShowAd(host, next);
                     }
                 } else if (host.adsPrefs.showInter1()) {
-                    InterstitialAdHandle interstitial = AdsHostActivity.interstitialAd;
+                    InterstitialAd interstitial = AdsHostActivity.interstitialAd;
                     if (interstitial != null) {
                         interstitial.show(host);
-                        AdsHostActivity.interstitialAd.setFullScreenCallback(new ShowCallbackPlain(host, next));
+                        AdsHostActivity.interstitialAd.setFullScreenContentCallback(new ShowCallbackPlain(host, next));
                     } else {
                         host.loadAndShowAd(host, next);
                     }

@@ -21,6 +21,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.newAds2021.adsmodels.AdsPrefernce;
 import com.newAds2021.adsmodels.IHAds;
 import com.newAds2021.adutils.AppOpenManager;
@@ -49,8 +50,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import adload.LoadedAd;
-
 /**
  * Jobs 4 and 5: an ad before a navigation continues (runAfterAd, runAfterBackAd, loadAndShowAd and
  * their listeners), banner and native areas along their fallback chains, the app-open ad on return
@@ -74,7 +73,7 @@ public class AdFlowsTest {
         configure(); // access allowed until the served configuration arrives
         DashBoardCricActivity dash = dashboard();
         assertTrue(AppRun.settle(8000, () -> AdsHostActivity.defaultsLoaded && AdsHostActivity.interstitial != null));
-        LoadedAd ad = AdsHostActivity.interstitial;
+        InterstitialAd ad = AdsHostActivity.interstitial;
         click(dash, "Start"); // first navigation of adsCount 2: no ad due
         assertEquals(CricMainActivity.class.getName(), shadowOf(dash).getNextStartedActivity().getComponent().getClassName());
         dash.onBackPressed(); // second: the interstitial first
@@ -90,14 +89,14 @@ public class AdFlowsTest {
         configure("showAds");
         DashBoardCricActivity dash = dashboard();
         AdsHostActivity.interstitial = used(dash);
-        AdsHostActivity.preloadedAd2 = new LoadedAd();
-        LoadedAd fallback = AdsHostActivity.preloadedAd2;
+        AdsHostActivity.preloadedAd2 = new InterstitialAd();
+        InterstitialAd fallback = AdsHostActivity.preloadedAd2;
         dash.runAfterAd(dash, next);
         idle();
         assertTrue(fallback.shown);
         assertEquals(1, ran);
         AdsHostActivity.rewardedInterstitial = used(dash); // rewarded fails, then the last-resort ad
-        AdsHostActivity.lastFullScreenAd = new LoadedAd();
+        AdsHostActivity.lastFullScreenAd = new InterstitialAd();
         fallback = AdsHostActivity.lastFullScreenAd;
         dash.runAfterAd(dash, next);
         idle();
@@ -110,7 +109,7 @@ public class AdFlowsTest {
         dash.runAfterAd(dash, next); // nothing loaded at all: at once
         assertEquals(4, ran);
         configure("showAds", "showLoading");
-        AdsHostActivity.interstitial = fallback = new LoadedAd();
+        AdsHostActivity.interstitial = fallback = new InterstitialAd();
         dash.runAfterAd(dash, next);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
@@ -129,7 +128,7 @@ public class AdFlowsTest {
         configure("showAds");
         AdsHostActivity.interstitialAd = usedSlot(dash);
         AdsHostActivity.interstitialAd2 = usedSlot(dash);
-        y5.a_2 third = AdsHostActivity.interstitialAd3 = new y5.a_2();
+        InterstitialAd third = AdsHostActivity.interstitialAd3 = new InterstitialAd();
         dash.runAfterBackAd(dash, next);
         assertEquals(1, ran);
         idle();
@@ -137,7 +136,7 @@ public class AdFlowsTest {
         assertNull(AdsHostActivity.interstitialAd3);
         assertEquals(2, ran);
         assertNull(AdsHostActivity.interstitialAd2); // the slot that failed to show is cleared
-        AdsHostActivity.interstitialAd = new y5.a_2();
+        AdsHostActivity.interstitialAd = new InterstitialAd();
         AdsHostActivity.interstitialAd3 = usedSlot(dash);
         dash.retryShow2(dash, next); // slot 3 fails: it is cleared, slot 1 keeps its ad
         idle();
@@ -169,7 +168,7 @@ public class AdFlowsTest {
         idle();
         assertTrue(AdsHostActivity.appOpenAd == null && ran == 1);
         configure("showAds", "showAppopen1"); // no fill: slot 2 instead
-        y5.a_2 slot2 = AdsHostActivity.interstitialAd2 = new y5.a_2();
+        InterstitialAd slot2 = AdsHostActivity.interstitialAd2 = new InterstitialAd();
         dash.loadAndShowAd(dash, next);
         idle();
         assertTrue(slot2.shown && ran == 2);
@@ -378,16 +377,16 @@ public class AdFlowsTest {
     }
 
     /** An ad that was shown once already: showing it again fails. */
-    private static LoadedAd used(Activity activity) {
-        LoadedAd ad = new LoadedAd();
+    private static InterstitialAd used(Activity activity) {
+        InterstitialAd ad = new InterstitialAd();
         ad.show(activity);
         idle();
         return ad;
     }
 
-    private static y5.a_2 usedSlot(Activity activity) {
-        y5.a_2 ad = new y5.a_2();
-        ad.d(activity);
+    private static InterstitialAd usedSlot(Activity activity) {
+        InterstitialAd ad = new InterstitialAd();
+        ad.show(activity);
         idle();
         return ad;
     }

@@ -12,6 +12,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.qualaria.hdstreamming.AppRun;
 import com.qualaria.hdstreamming.R;
@@ -27,8 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.nio.file.*;
 import java.util.*;
-
-import adload.LoadedAd;
 import app.ads.AdsHostActivity;
 import app.cricket.ui.*;
 import server.BackendServer;
@@ -158,7 +157,7 @@ public class MainScreenTest {
         assertEquals(ActivityThankYouPurple.class.getName(),
                 shadowOf(getApplication()).getNextStartedActivity().getComponent().getClassName());
         // Second: the interstitial first, the thank-you screen once it is dismissed.
-        LoadedAd ad = AdsHostActivity.interstitial;
+        InterstitialAd ad = AdsHostActivity.interstitial;
         main.onBackPressed();
         assertTrue(ad.shown);
         assertNull(shadowOf(getApplication()).getNextStartedActivity());

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.qualaria.hdstreamming.AppRun;
 import com.qualaria.hdstreamming.R;
 
@@ -65,7 +66,7 @@ public class NewsTest {
         assertEquals(View.GONE, details.findViewById(R.id.homeDetailsNewsView).getVisibility());
 
         // The item was the first navigation; back is the second: the back ad (slot 1) shows first.
-        y5.a_2 ad = AdsHostActivity.interstitialAd;
+        InterstitialAd ad = AdsHostActivity.interstitialAd;
         button(details, "Back").performClick();
         assertTrue(ad.shown);
         assertFalse(details.isFinishing());

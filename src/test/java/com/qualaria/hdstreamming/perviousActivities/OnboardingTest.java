@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdsHostActivity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.chip.Chip;
 import com.newAds2021.adsmodels.AdsPrefernce;
 import com.qualaria.hdstreamming.AppRun;
@@ -154,7 +155,7 @@ public class OnboardingTest {
                 CountryCricketList.class, ActivityShowLang.class, ActivityLanguageList.class,
                 ActivityGenderSelection.class, ActivityWebView.class)) {
             Activity a = open(type);
-            y5.a_2 ad = new y5.a_2();
+            InterstitialAd ad = new InterstitialAd();
             AdsHostActivity.interstitialAd = ad;
             View back = a.findViewById(type == ActivitySiteSelectionPurple.class ? R.id.ic_back : R.id.ivBack);
             if (back != null) back.performClick(); else a.onBackPressed();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.qualaria.hdstreamming.AppRun;
 import com.qualaria.hdstreamming.R;
 import com.sun.net.httpserver.HttpServer;
@@ -19,8 +20,6 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.nio.file.*;
-
-import adload.LoadedAd;
 import app.ads.AdsHostActivity;
 import app.cricket.ui.ScoreFragment;
 import cricket.livescore.ScoreAdapter;
@@ -106,7 +105,7 @@ public class ScoreScreenTest {
         assertTrue(AppRun.settle(9000, () -> page.scores.size() == 3 && AdsHostActivity.interstitial != null));
 
         AdsHostActivity.adShowCount = 1; // one navigation counted: this back is the second, an ad is due
-        LoadedAd ad = AdsHostActivity.interstitial;
+        InterstitialAd ad = AdsHostActivity.interstitial;
         button(score, "Back").performClick();
         assertTrue(ad.shown);
         assertFalse(score.isFinishing());
