@@ -8,13 +8,12 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.qualaria.hdstreamming.R;
-
-import nativead.NativeAdHolder;
 
 public class TemplateView extends FrameLayout {
     private String templateType = "medium_template";
-    private NativeAdHolder nativeAd;
+    private NativeAd nativeAd;
 
     public TemplateView(Context context) {
         super(context);
@@ -32,12 +31,11 @@ public class TemplateView extends FrameLayout {
         return templateType;
     }
 
-    /** Takes both native ad types: d6.b_2 is a NativeAdHolder. */
-    public void setNativeAd(NativeAdHolder nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 
-    public NativeAdHolder getNativeAd() {
+    public NativeAd getNativeAd() {
         return nativeAd;
     }
 }

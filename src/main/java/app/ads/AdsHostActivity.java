@@ -21,7 +21,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
-import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -31,6 +30,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.newAds2021.adsmodels.AdsData;
 import com.newAds2021.adsmodels.AdsPrefernce;
 import com.newAds2021.adsmodels.ConstantAds;
@@ -46,7 +46,6 @@ import java.util.concurrent.Callable;
 import ads.NativeActivity;
 import callbacks.TaskCallback;
 import callbacks.VisibilityCallback;
-import nativead.NativeAdHolder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -75,9 +74,9 @@ public class AdsHostActivity extends AppCompatActivity {
     public static InterstitialAd preloadedAd2;
     public static InterstitialAd preloadedAd3;
     // Native ads preloaded for the next screen, one per native unit.
-    public static NativeAdHolder nativeSlot1Holder;
-    public static NativeAdHolder nativeSlot2Holder;
-    public static NativeAdHolder nativeSlot3Holder;
+    public static NativeAd nativeSlot1Holder;
+    public static NativeAd nativeSlot2Holder;
+    public static NativeAd nativeSlot3Holder;
 
     // Navigations (and splash runs) counted so far; an ad is due every adCount-th one.
     public static int adShowCount;
@@ -591,7 +590,7 @@ public class AdsHostActivity extends AppCompatActivity {
             bindNative(view, nativeSlot1Holder);
             nativeSlot1Holder = null;
         } else if (adsPrefs.showNative1()) {
-            d6.b_2.load(this, adsPrefs.gNative1(), adRequest,
+            NativeAd.load(this, adsPrefs.gNative1(), adRequest,
                     small ? new NativeAdBindCallback(this, view) : new NativeTemplateBindCallback(this, view),
                     new NativeBannerListener(this, view));
         } else if (small) {
@@ -604,15 +603,15 @@ public class AdsHostActivity extends AppCompatActivity {
 
     /** Native units whose preloaded ad was used (or never loaded) are loaded for the next screen. */
     private void preloadNativeSlots() {
-        if (nativeSlot1Holder == null && adsPrefs.showNative1()) NativeAdHolder.load(this, adsPrefs.gNative1(),
+        if (nativeSlot1Holder == null && adsPrefs.showNative1()) NativeAd.load(this, adsPrefs.gNative1(),
                 adRequest, new NativeSlot1Callback(this), new NativeSlot1Clearer(this));
-        if (nativeSlot2Holder == null && adsPrefs.showNative2()) NativeAdHolder.load(this, adsPrefs.gNative2(),
+        if (nativeSlot2Holder == null && adsPrefs.showNative2()) NativeAd.load(this, adsPrefs.gNative2(),
                 adRequest, new NativeSlot2Callback(this), new NativeSlot2Clearer(this));
-        if (nativeSlot3Holder == null && adsPrefs.showNative3()) NativeAdHolder.load(this, adsPrefs.gNative3(),
+        if (nativeSlot3Holder == null && adsPrefs.showNative3()) NativeAd.load(this, adsPrefs.gNative3(),
                 adRequest, new NativeSlot3Callback(this), new NativeSlot3Clearer(this));
     }
 
-    private void bindNative(View view, NativeAdHolder holder) {
+    private void bindNative(View view, NativeAd holder) {
         hideNativeLoader();
         view.setVisibility(View.VISIBLE);
         TemplateView template = findViewById(R.id.my_template);
@@ -633,7 +632,7 @@ public class AdsHostActivity extends AppCompatActivity {
             bindNative(view, nativeSlot2Holder);
             nativeSlot2Holder = null;
         } else if (adsPrefs.showNative2()) {
-            NativeAdHolder.load(this, adsPrefs.gNative2(), adRequest, new TemplateNativeCallback(this, view),
+            NativeAd.load(this, adsPrefs.gNative2(), adRequest, new TemplateNativeCallback(this, view),
                     new TemplateSlot1Listener(this, view));
         } else if (small) {
             showSmallTemplateSlot1(view);
@@ -655,7 +654,7 @@ public class AdsHostActivity extends AppCompatActivity {
             bindNative(view, nativeSlot3Holder);
             nativeSlot3Holder = null;
         } else if (adsPrefs.showNative3()) {
-            NativeAdHolder.load(this, adsPrefs.gNative3(), adRequest, new TemplateNativeCallback(this, view),
+            NativeAd.load(this, adsPrefs.gNative3(), adRequest, new TemplateNativeCallback(this, view),
                     new TemplateSlot2Listener(this, view));
         } else if (small) {
             showSmallTemplateSlot2(view);
@@ -677,7 +676,7 @@ public class AdsHostActivity extends AppCompatActivity {
     /** Slot 2, full variant: a Facebook native ad (an off unit counts as no fill). */
     public void showNativeTemplateSlot2(View view) {
         startNativeSlot2();
-        NativeAd ad = new NativeAd(this, adsPrefs.gNative2_fb());
+        com.facebook.ads.NativeAd ad = new com.facebook.ads.NativeAd(this, adsPrefs.gNative2_fb());
         FacebookNativeSlot2Listener listener = new FacebookNativeSlot2Listener(this, ad);
         ad.setAdListener(listener);
         if (adsPrefs.showNative2_fb()) ad.loadAd();
@@ -703,7 +702,7 @@ public class AdsHostActivity extends AppCompatActivity {
         LayoutInflater.from(this).inflate(R.layout.ads_native_extra, container, true);
         nativeLoader3 = container.findViewById(R.id.ads_native_loader3);
         if (adsPrefs.showNative3_fb()) {
-            NativeAd ad = new NativeAd(this, adsPrefs.gNative3_fb());
+            com.facebook.ads.NativeAd ad = new com.facebook.ads.NativeAd(this, adsPrefs.gNative3_fb());
             ad.setAdListener(new FacebookNativeSlot3Listener(this, view, ad));
             ad.loadAd();
         } else {
@@ -772,7 +771,7 @@ public class AdsHostActivity extends AppCompatActivity {
         action.setOnClickListener(v -> host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(app.getAppUrl()))));
     }
 
-    public static void renderNativeAd(AdsHostActivity host, NativeAd nativeAd, RelativeLayout layout) {
+    public static void renderNativeAd(AdsHostActivity host, com.facebook.ads.NativeAd nativeAd, RelativeLayout layout) {
         View content = renderContent(host, layout, false);
         content.findViewById(R.id.ads_content_icon).setVisibility(View.GONE);
         ((TextView) content.findViewById(R.id.ads_content_title)).setText(nativeAd.getAdvertiserName());

@@ -1,12 +1,12 @@
 package app.ads;
 
-import nativead.NativeAdHolder;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class NativeSlot2Callback implements NativeAdHolder.NativeAdLoadCallback {
+public class NativeSlot2Callback implements NativeAd.OnNativeAdLoadedListener {
     public NativeSlot2Callback(AdsHostActivity host) {}
 
     @Override
-    public void onNativeLoaded(NativeAdHolder holder) {
+    public void onNativeAdLoaded(NativeAd holder) {
         // The holder goes into a static field shared by all host instances.
         AdsHostActivity.nativeSlot2Holder = holder;
     }

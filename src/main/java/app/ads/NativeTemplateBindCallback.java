@@ -2,15 +2,14 @@ package app.ads;
 
 import android.view.View;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.qualaria.hdstreamming.R;
 import com.newAds2021.nativeadtemplate.TemplateView;
-
-import d6.b_2;
 
 /**
  * Shows the large native template once the ad arrives, hiding the loader first.
  */
-public class NativeTemplateBindCallback implements b_2.c_2 {
+public class NativeTemplateBindCallback implements NativeAd.OnNativeAdLoadedListener {
 
     public final AdsHostActivity adsActivity;
     public final View view;
@@ -21,7 +20,7 @@ public class NativeTemplateBindCallback implements b_2.c_2 {
     }
 
     @Override
-    public void a(b_2 holder) {
+    public void onNativeAdLoaded(NativeAd holder) {
         TemplateView templateLarge;
         adsActivity.hideNativeLoader();
         view.setVisibility(View.VISIBLE);

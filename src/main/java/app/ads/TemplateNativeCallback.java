@@ -2,12 +2,11 @@ package app.ads;
 
 import android.view.View;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.qualaria.hdstreamming.R;
 import com.newAds2021.nativeadtemplate.TemplateView;
 
-import nativead.NativeAdHolder;
-
-public class TemplateNativeCallback implements NativeAdHolder.NativeAdLoadCallback {
+public class TemplateNativeCallback implements NativeAd.OnNativeAdLoadedListener {
     public final AdsHostActivity host;
     public final View container;
 
@@ -17,7 +16,7 @@ public class TemplateNativeCallback implements NativeAdHolder.NativeAdLoadCallba
     }
 
     @Override
-    public void onNativeLoaded(NativeAdHolder holder) {
+    public void onNativeAdLoaded(NativeAd holder) {
         // The loader is hidden, and the container and template are made visible before the holder
         // is bound to the template.
         host.hideTemplateSlot1Loader();
