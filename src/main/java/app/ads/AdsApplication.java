@@ -4,10 +4,9 @@ import android.app.Application;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.newAds2021.adutils.AppOpenManager;
-
-import adinit.InitCallback;
-import adinit.InitStatus;
 
 public class AdsApplication extends Application {
     @Override
@@ -15,9 +14,9 @@ public class AdsApplication extends Application {
         super.onCreate();
         // Both ad SDKs are initialized before AppOpenManager is created. The init status is
         // ignored.
-        MobileAds.initialize(this, new InitCallback() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onComplete(InitStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         AudienceNetworkAds.initialize(this);

@@ -1,18 +1,18 @@
 package app.ads;
 
-import u5.b_2;
-import u5.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Status callback that ignores its argument. The constructor keeps nothing.
  */
-public class NoOpAdCallback implements c_2 {
+public class NoOpAdCallback implements OnInitializationCompleteListener {
 
     public NoOpAdCallback(AdsHostActivity adsHostActivity) {
     }
 
     @Override
-    public void a(b_2 status) {
+    public void onInitializationComplete(InitializationStatus status) {
 
     }
 }
