@@ -17,10 +17,10 @@ public class InterstitialCloseCallback extends FullScreenContentCallback {
     public final Callable retryTask;
     public final Activity activity;
 
-    public InterstitialCloseCallback(AdsHostActivity activity, Callable retryTask, Activity activity2) {
-        this.adsActivity = activity;
+    public InterstitialCloseCallback(AdsHostActivity adsActivity, Callable retryTask, Activity activity) {
+        this.adsActivity = adsActivity;
         this.retryTask = retryTask;
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override

@@ -18,9 +18,9 @@ public class InterstitialLoadListener extends InterstitialAdLoadCallback {
     public final Activity activity;
     public final Callable retryTask;
 
-    public InterstitialLoadListener(AdsHostActivity activity, Activity activity2, Callable retryTask) {
-        this.adsActivity = activity;
-        this.activity = activity2;
+    public InterstitialLoadListener(AdsHostActivity adsActivity, Activity activity, Callable retryTask) {
+        this.adsActivity = adsActivity;
+        this.activity = activity;
         this.retryTask = retryTask;
     }
 
