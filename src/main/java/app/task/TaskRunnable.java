@@ -26,7 +26,6 @@ import ads.Flags;
 import ads.ForegroundListener;
 import ads.InitEventLog;
 import ads.InitListener;
-import ads.ListenerAction;
 import ads.LoadingPeriod;
 import ads.PendingAction;
 import ads.PeriodCallback;
@@ -40,7 +39,6 @@ import ads.SdkInitializer;
 import ads.Setting;
 import ads.StateTracker;
 import ads.StatusEvent;
-import ads.StreamExtractor;
 import ads.TrackedEntry;
 import ads.VideoHost;
 
@@ -57,7 +55,6 @@ import com.google.android.gms.internal.ads.k2_2;
 import com.google.android.gms.internal.ads.p1_2;
 import com.google.android.gms.internal.ads.q1_2;
 import com.google.android.gms.internal.ads.u2_2;
-import com.google.android.gms.internal.ads.x1_2;
 
 import ipc.RequestTimeout;
 import rpc.ResultHandle;
@@ -235,7 +232,7 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 // The ReleaseListener passed to the constructor must in fact be this type, or the
                 // cast throws.
-                com.google.android.gms.internal.ads.b_2 releasedPeriod = (com.google.android.gms.internal.ads.b_2) ((ReleaseListener) this.target);
+                com.google.android.gms.internal.ads.b_2 releasedPeriod = (com.google.android.gms.internal.ads.b_2) this.target;
                 for (SampleBuffer buffer : releasedPeriod.H) {
                     buffer.reset(true);
                     // Session and format are released and cleared only for buffers that held a DRM
@@ -247,7 +244,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 c1_2 extractorHolder = releasedPeriod.A;
-                if (((StreamExtractor) extractorHolder.u) != null) {
+                if (extractorHolder.u != null) {
                     extractorHolder.u = null;
                 }
                 extractorHolder.v = null;
@@ -273,7 +270,7 @@ public final class TaskRunnable implements Runnable {
                     if (monitor.v && monitor.w) {
                         monitor.v = false;
                         n_2.g("App went background");
-                        for (ForegroundListener listener : ((com.google.android.gms.internal.ads.j_2) this.target).x) {
+                        for (ForegroundListener listener : monitor.x) {
                             // Each listener is guarded on its own, so one throwing does not stop
                             // the rest from being told.
                             try {
@@ -338,7 +335,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 13:
                 q1_2 surfaceView = (q1_2) this.target;
-                int unused = q1_2.K;
                 surfaceView.c("surfaceCreated", new String[0]);
                 return;
             case 14:
@@ -384,7 +380,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 16:
                 String eventName = (String) this.target;
-                int unusedValue = x1_2.U;
                 e0_2 sdkReporter = AdRuntime.instance.csiHolder.getReporter();
                 // Names already in g are not reported. Others are sent with sdkVersion and ue
                 // merged over the base parameters, and with no config.
@@ -440,7 +435,7 @@ public final class TaskRunnable implements Runnable {
                 // rather than kept alive by this task.
                 k2_2 adView = (k2_2) ((WeakReference) this.target).get();
                 if (adView != null) {
-                    adView.N0((ListenerAction<AdEventListener>) AdEventListener::onAdEvent);
+                    adView.N0(AdEventListener::onAdEvent);
                     return;
                 }
                 return;

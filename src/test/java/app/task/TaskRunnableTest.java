@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 18: each kind of TaskRunnable carries out its action on its target. */
+/** Each kind of TaskRunnable carries out its action on its target. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

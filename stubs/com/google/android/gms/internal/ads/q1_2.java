@@ -13,8 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class q1_2 {
-    public static int K;
-
     public FrameLayout t;
     public View I;
     public boolean z;
