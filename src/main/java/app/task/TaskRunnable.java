@@ -11,8 +11,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.n_2;
-
 import ads.AdEventListener;
 import ads.AdLoadListener;
 import ads.AdLoadReporter;
@@ -45,6 +43,7 @@ import ads.VideoHost;
 import common.ObjectPair;
 
 import com.google.android.gms.cloudmessaging.zzd;
+import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.c1_2;
 import com.google.android.gms.internal.ads.d2_2;
 import com.google.android.gms.internal.ads.e0_2;
@@ -269,19 +268,19 @@ public final class TaskRunnable implements Runnable {
                     com.google.android.gms.internal.ads.j_2 monitor = (com.google.android.gms.internal.ads.j_2) this.target;
                     if (monitor.v && monitor.w) {
                         monitor.v = false;
-                        n_2.g("App went background");
+                        AdsLog.info("App went background");
                         for (ForegroundListener listener : monitor.x) {
                             // Each listener is guarded on its own, so one throwing does not stop
                             // the rest from being told.
                             try {
                                 listener.onForegroundChanged(false);
                             } catch (Exception e) {
-                                n_2.j("", e);
+                                AdsLog.error("", e);
                             }
                         }
                         return;
                     }
-                    n_2.g("App is still foreground");
+                    AdsLog.info("App is still foreground");
                     return;
                 }
             case 9:
@@ -291,7 +290,7 @@ public final class TaskRunnable implements Runnable {
                         notifier.owner.listener.onAdFailedToLoad(1);
                         return;
                     } catch (RemoteException e) {
-                        n_2.m("Could not notify onAdFailedToLoad event.", e);
+                        AdsLog.warn("Could not notify onAdFailedToLoad event.", e);
                         return;
                     }
                 }
@@ -317,7 +316,7 @@ public final class TaskRunnable implements Runnable {
                             csiReporter.b(csiReporter.a(baseParams, params), config);
                         }
                     } catch (InterruptedException e) {
-                        n_2.m("CsiReporter:reporter interrupted", e);
+                        AdsLog.warn("CsiReporter:reporter interrupted", e);
                         return;
                     }
                 }
@@ -350,18 +349,18 @@ public final class TaskRunnable implements Runnable {
                         spinnerView.J = true;
                     }
                     long elapsed = adRuntime.clock.now() - start;
-                    if (n_2.f()) {
+                    if (AdsLog.isDebugEnabled()) {
                         // 46 fits the 24-character prefix, up to 20 characters of a long and "ms".
                         StringBuilder sb2 = new StringBuilder(46);
                         sb2.append("Spinner frame grab took ");
                         sb2.append(elapsed);
                         sb2.append("ms");
-                        n_2.d(sb2.toString());
+                        AdsLog.debug(sb2.toString());
                     }
                     // A grab slower than x suspends the spinner. Clearing C and H stops later
                     // grabs, and the jank report gets the elapsed time as text, e.g. "120".
                     if (elapsed > spinnerView.x) {
-                        n_2.l("Spinner frame grab crossed jank threshold! Suspending spinner.");
+                        AdsLog.warn("Spinner frame grab crossed jank threshold! Suspending spinner.");
                         spinnerView.C = false;
                         spinnerView.H = null;
                         j0_2 jankReport = spinnerView.v;
@@ -416,7 +415,7 @@ public final class TaskRunnable implements Runnable {
                         loadListener.notifyAdLoad(loadReporter.infoProvider.get(), new WrappedObject<>(loadReporter.context));
                         return;
                     } catch (RemoteException e) {
-                        n_2.j("RemoteException when notifyAdLoad is called", e);
+                        AdsLog.error("RemoteException when notifyAdLoad is called", e);
                         return;
                     }
                 }
@@ -462,7 +461,7 @@ public final class TaskRunnable implements Runnable {
                 } catch (RemoteException e) {
                     // A failed remote call is logged and dropped. Other exceptions still
                     // propagate.
-                    n_2.o("#007 Could not call remote method.", e);
+                    AdsLog.error("#007 Could not call remote method.", e);
                 }
                 return;
             // Kind 29, set by the SdkInitializer constructor, arrives here.

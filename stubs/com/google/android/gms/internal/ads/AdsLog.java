@@ -1,36 +1,32 @@
 // Stand-in for an ad-SDK internal used by app.task.TaskRunnable: the SDK's static log helper (tag "Ads").
-package androidx.appcompat.widget;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public final class n_2 {
+public final class AdsLog {
     private static final String TAG = "Ads";
 
-    public static boolean f() {
+    public static boolean isDebugEnabled() {
         return Log.isLoggable(TAG, Log.DEBUG);
     }
 
-    public static void d(String msg) {
+    public static void debug(String msg) {
         Log.d(TAG, msg);
     }
 
-    public static void g(String msg) {
+    public static void info(String msg) {
         Log.i(TAG, msg);
     }
 
-    public static void l(String msg) {
+    public static void warn(String msg) {
         Log.w(TAG, msg);
     }
 
-    public static void m(String msg, Throwable t) {
+    public static void warn(String msg, Throwable t) {
         Log.w(TAG, msg, t);
     }
 
-    public static void j(String msg, Throwable t) {
-        Log.e(TAG, msg, t);
-    }
-
-    public static void o(String msg, Throwable t) {
+    public static void error(String msg, Throwable t) {
         Log.e(TAG, msg, t);
     }
 }
