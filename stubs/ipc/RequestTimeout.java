@@ -1,15 +1,15 @@
 // Stand-in for an ad-SDK internal used by app.task.TaskRunnable: the timeout armed for a sent request of a
-// cloudmessaging.b_2 client; when it fires, the request no longer awaits a reply.
+// cloudmessaging.MessengerIpcClient; when it fires, the request no longer awaits a reply.
 package ipc;
 
 import app.task.PendingRequest;
-import com.google.android.gms.cloudmessaging.b_2;
+import com.google.android.gms.cloudmessaging.MessengerIpcClient;
 
 public class RequestTimeout implements Runnable {
-    public final b_2 client;
+    public final MessengerIpcClient client;
     public final PendingRequest request;
 
-    public RequestTimeout(b_2 client, PendingRequest request) {
+    public RequestTimeout(MessengerIpcClient client, PendingRequest request) {
         this.client = client;
         this.request = request;
     }
@@ -17,7 +17,7 @@ public class RequestTimeout implements Runnable {
     @Override
     public void run() {
         synchronized (client) {
-            client.w.remove(request.id);
+            client.sentRequests.remove(request.id);
         }
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for an ad-SDK internal used by app.task.TaskRunnable: a request queued on a cloudmessaging.b_2
-// client: its id (the message's arg1 and its key among the sent ones), what, data and one-way flag.
+// Stand-in for an ad-SDK internal used by app.task.TaskRunnable: a request queued on a
+// cloudmessaging.MessengerIpcClient: its id (the message's arg1 and its key among the sent ones),
+// what, data and one-way flag.
 package app.task;
 
 import android.os.Bundle;

@@ -42,7 +42,8 @@ import ads.VideoHost;
 
 import common.ObjectPair;
 
-import com.google.android.gms.cloudmessaging.zzd;
+import com.google.android.gms.cloudmessaging.BinderWrapper;
+import com.google.android.gms.cloudmessaging.MessengerIpcClient;
 import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.c1_2;
 import com.google.android.gms.internal.ads.d2_2;
@@ -92,7 +93,7 @@ public final class TaskRunnable implements Runnable {
         this.target = result;
     }
 
-    public TaskRunnable(com.google.android.gms.cloudmessaging.b_2 client) {
+    public TaskRunnable(MessengerIpcClient client) {
         this.kind = 0;
         this.target = client;
     }
@@ -143,24 +144,24 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                com.google.android.gms.cloudmessaging.b_2 client = (com.google.android.gms.cloudmessaging.b_2) this.target;
-                // Drains the queue while the state s is 2. The lock is held only to dequeue a
-                // request, register it under its id in w and arm its 30-second timeout. The send
-                // itself happens outside the lock. An empty queue calls c() and ends the task, and
-                // any other state ends it without sending.
+                MessengerIpcClient client = (MessengerIpcClient) this.target;
+                // Drains the queue while the state is 2. The lock is held only to dequeue a
+                // request, register it under its id in sentRequests and arm its 30-second
+                // timeout. The send itself happens outside the lock. An empty queue calls
+                // onQueueDrained() and ends the task, and any other state ends it without sending.
                 while (true) {
                     PendingRequest request;
                     synchronized (client) {
-                        if (client.s == 2) {
-                            if (client.v.isEmpty()) {
-                                client.c();
+                        if (client.state == 2) {
+                            if (client.pendingRequests.isEmpty()) {
+                                client.onQueueDrained();
                                 return;
                             }
-                            request = client.v.poll();
-                            // The request is recorded in w before its message leaves, so its
-                            // timeout and its entry exist from the moment it is sent.
-                            client.w.put(request.id, request);
-                            client.x.b.schedule(new RequestTimeout(client, request), 30L, TimeUnit.SECONDS);
+                            request = client.pendingRequests.poll();
+                            // The request is recorded in sentRequests before its message
+                            // leaves, so its timeout and its entry exist from the moment it is sent.
+                            client.sentRequests.put(request.id, request);
+                            client.host.timer.schedule(new RequestTimeout(client, request), 30L, TimeUnit.SECONDS);
                         } else {
                             return;
                         }
@@ -174,11 +175,11 @@ public final class TaskRunnable implements Runnable {
                         sb.append(description);
                         Log.d("MessengerIpcClient", sb.toString());
                     }
-                    Context context = client.x.a;
-                    Messenger replyTo = client.t;
+                    Context context = client.host.context;
+                    Messenger replyTo = client.replyMessenger;
                     Message message = Message.obtain();
                     message.what = request.what;
-                    // arg1 carries the same id used as the key in w.
+                    // arg1 carries the same id used as the key in sentRequests.
                     message.arg1 = request.id;
                     message.replyTo = replyTo;
                     Bundle bundle = new Bundle();
@@ -190,14 +191,14 @@ public final class TaskRunnable implements Runnable {
                         // The first messenger is preferred, and the second is used only when the
                         // first is null. When both are null the IllegalStateException is not
                         // caught here and leaves run().
-                        ObjectPair messengers = client.u;
+                        ObjectPair messengers = client.messengers;
                         Messenger messenger = (Messenger) messengers.first;
                         if (messenger != null) {
                             messenger.send(message);
                         } else {
-                            zzd binderWrapper = (zzd) messengers.second;
+                            BinderWrapper binderWrapper = (BinderWrapper) messengers.second;
                             if (binderWrapper != null) {
-                                Messenger fallback = binderWrapper.s;
+                                Messenger fallback = binderWrapper.messenger;
                                 Objects.requireNonNull(fallback);
                                 fallback.send(message);
                             } else {
@@ -205,10 +206,10 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     } catch (RemoteException e) {
-                        // A failed send passes code 2 and the message to a(). The loop then
+                        // A failed send passes code 2 and the message to fail(). The loop then
                         // continues, and the state check at its top decides whether more requests
                         // are sent.
-                        client.a(2, e.getMessage());
+                        client.fail(2, e.getMessage());
                     }
                 }
             case 1:

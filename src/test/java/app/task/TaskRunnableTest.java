@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import ads.*;
-import com.google.android.gms.cloudmessaging.b_2;
+import com.google.android.gms.cloudmessaging.MessengerIpcClient;
 import com.google.android.gms.internal.ads.*;
 import common.ObjectPair;
 import ipc.RequestTimeout;
@@ -56,27 +56,27 @@ public class TaskRunnableTest {
                 return null;
             }
         };
-        b_2 client = new b_2(new b_2.Host(ctx, timer));
-        client.s = 2;
-        client.t = new Messenger(new Handler(Looper.getMainLooper()));
-        client.u = new ObjectPair(new Messenger(new Handler(Looper.getMainLooper(), m -> received.add(m.what + " "
-                + m.arg1 + " " + (m.replyTo == client.t) + " " + m.getData().getBoolean("oneWay") + " "
+        MessengerIpcClient client = new MessengerIpcClient(new MessengerIpcClient.Host(ctx, timer));
+        client.state = 2;
+        client.replyMessenger = new Messenger(new Handler(Looper.getMainLooper()));
+        client.messengers = new ObjectPair(new Messenger(new Handler(Looper.getMainLooper(), m -> received.add(m.what + " "
+                + m.arg1 + " " + (m.replyTo == client.replyMessenger) + " " + m.getData().getBoolean("oneWay") + " "
                 + m.getData().getString("pkg") + " " + m.getData().getBundle("data")))), null);
         Bundle data = new Bundle();
         data.putString("k", "v");
         PendingRequest first = new PendingRequest(7, 1, data, true), second = new PendingRequest(8, 2, new Bundle(), false);
-        client.v.addAll(asList(first, second));
+        client.pendingRequests.addAll(asList(first, second));
         new TaskRunnable(client).run();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(client.v.isEmpty());
-        assertTrue(client.w.get(7) == first && client.w.get(8) == second);
+        assertTrue(client.pendingRequests.isEmpty());
+        assertTrue(client.sentRequests.get(7) == first && client.sentRequests.get(8) == second);
         assertEquals(2, timeouts.size());
         assertSame(second, ((RequestTimeout) timeouts.get(1)[0]).request);
         assertEquals(30L, timeouts.get(0)[1]);
         String pkg = ctx.getPackageName();
         assertEquals(asList("1 7 true true " + pkg + " Bundle[{k=v}]", "2 8 true false " + pkg + " Bundle[{}]"), received);
-        assertEquals(2, client.s); // replies are awaited, so the client stays connected
+        assertEquals(2, client.state); // replies are awaited, so the client stays connected
     }
 
     @Test
