@@ -45,7 +45,8 @@ import common.ObjectPair;
 import com.google.android.gms.cloudmessaging.BinderWrapper;
 import com.google.android.gms.cloudmessaging.MessengerIpcClient;
 import com.google.android.gms.internal.ads.AdsLog;
-import com.google.android.gms.internal.ads.c1_2;
+import com.google.android.gms.internal.ads.ExtractorHolder;
+import com.google.android.gms.internal.ads.ExtractorMediaPeriod;
 import com.google.android.gms.internal.ads.d2_2;
 import com.google.android.gms.internal.ads.e0_2;
 import com.google.android.gms.internal.ads.e2_2;
@@ -98,7 +99,7 @@ public final class TaskRunnable implements Runnable {
         this.target = client;
     }
 
-    public TaskRunnable(com.google.android.gms.internal.ads.b_2 period) {
+    public TaskRunnable(ExtractorMediaPeriod period) {
         this.kind = 3;
         this.target = period;
     }
@@ -220,10 +221,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 3:
-                com.google.android.gms.internal.ads.b_2 period = (com.google.android.gms.internal.ads.b_2) this.target;
-                // The loading callback runs only while a0 is false.
-                if (!period.a0) {
-                    PeriodCallback callback = period.F;
+                ExtractorMediaPeriod period = (ExtractorMediaPeriod) this.target;
+                // The loading callback runs only while released is false.
+                if (!period.released) {
+                    PeriodCallback callback = period.callback;
                     Objects.requireNonNull(callback);
                     callback.onContinueLoading(period);
                     return;
@@ -232,8 +233,8 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 // The ReleaseListener passed to the constructor must in fact be this type, or the
                 // cast throws.
-                com.google.android.gms.internal.ads.b_2 releasedPeriod = (com.google.android.gms.internal.ads.b_2) this.target;
-                for (SampleBuffer buffer : releasedPeriod.H) {
+                ExtractorMediaPeriod releasedPeriod = (ExtractorMediaPeriod) this.target;
+                for (SampleBuffer buffer : releasedPeriod.sampleBuffers) {
                     buffer.reset(true);
                     // Session and format are released and cleared only for buffers that held a DRM
                     // session.
@@ -243,11 +244,11 @@ public final class TaskRunnable implements Runnable {
                         buffer.format = null;
                     }
                 }
-                c1_2 extractorHolder = releasedPeriod.A;
-                if (extractorHolder.u != null) {
-                    extractorHolder.u = null;
+                ExtractorHolder extractorHolder = releasedPeriod.extractorHolder;
+                if (extractorHolder.extractor != null) {
+                    extractorHolder.extractor = null;
                 }
-                extractorHolder.v = null;
+                extractorHolder.input = null;
                 return;
             case 5:
                 return;

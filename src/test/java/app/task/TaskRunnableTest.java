@@ -99,13 +99,13 @@ public class TaskRunnableTest {
 
     @Test
     public void periodsContinueLoadingOnlyWhileNotReleased() {
-        com.google.android.gms.internal.ads.b_2 period = new com.google.android.gms.internal.ads.b_2();
-        period.F = calls::add;
+        ExtractorMediaPeriod period = new ExtractorMediaPeriod();
+        period.callback = calls::add;
         LoadingPeriod loading = new LoadingPeriod();
         loading.callback = calls::add;
         new TaskRunnable(period).run();
         new TaskRunnable(loading).run();
-        period.a0 = true;
+        period.released = true;
         loading.released = true;
         new TaskRunnable(period).run();
         new TaskRunnable(loading).run();
@@ -114,7 +114,7 @@ public class TaskRunnableTest {
 
     @Test
     public void releaseResetsBuffersDropsDrmAndExtractor() {
-        com.google.android.gms.internal.ads.b_2 period = new com.google.android.gms.internal.ads.b_2();
+        ExtractorMediaPeriod period = new ExtractorMediaPeriod();
         SampleBuffer plain = new SampleBuffer(), drm = new SampleBuffer();
         for (SampleBuffer b : new SampleBuffer[] {plain, drm}) {
             b.samples.add("sample");
@@ -124,13 +124,14 @@ public class TaskRunnableTest {
         drm.drmSession = (com.google.android.exoplayer2.drm.DrmSession) java.lang.reflect.Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[] {com.google.android.exoplayer2.drm.DrmSession.class},
                 (session, method, args) -> calls.add(method.getName()) ? null : null);
-        period.H = new SampleBuffer[] {plain, drm};
-        period.A.u = new StreamExtractor() {};
-        period.A.v = "input";
+        period.sampleBuffers = new SampleBuffer[] {plain, drm};
+        period.extractorHolder.extractor = new StreamExtractor() {};
+        period.extractorHolder.input = "input";
         new TaskRunnable((ReleaseListener) period).run();
         assertTrue(plain.samples.isEmpty() && drm.samples.isEmpty());
         assertEquals(asList(null, null, null, "fmt", null, null),
-                asList(drm.upstreamFormat, drm.drmSession, drm.format, plain.format, period.A.u, period.A.v));
+                asList(drm.upstreamFormat, drm.drmSession, drm.format, plain.format, period.extractorHolder.extractor,
+                        period.extractorHolder.input));
         assertEquals(asList("release"), calls); // the session held is released
     }
 
