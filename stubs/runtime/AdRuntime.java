@@ -3,7 +3,7 @@
 package runtime;
 
 import ads.EntryTracker;
-import com.google.android.gms.internal.ads.e0_2;
+import com.google.android.gms.internal.ads.CsiReporter;
 import wrapper.ObjectHandle;
 
 import java.util.HashSet;
@@ -18,9 +18,9 @@ public class AdRuntime {
     public final ObjectRegistry objects = new ObjectRegistry();
 
     public static class CsiHolder {
-        public e0_2 reporter;
+        public CsiReporter reporter;
 
-        public e0_2 getReporter() {
+        public CsiReporter getReporter() {
             return reporter;
         }
     }

@@ -45,13 +45,14 @@ import common.ObjectPair;
 import com.google.android.gms.cloudmessaging.BinderWrapper;
 import com.google.android.gms.cloudmessaging.MessengerIpcClient;
 import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.AppForegroundMonitor;
+import com.google.android.gms.internal.ads.CsiReport;
+import com.google.android.gms.internal.ads.CsiReporter;
 import com.google.android.gms.internal.ads.ExtractorHolder;
 import com.google.android.gms.internal.ads.ExtractorMediaPeriod;
 import com.google.android.gms.internal.ads.d2_2;
-import com.google.android.gms.internal.ads.e0_2;
 import com.google.android.gms.internal.ads.e2_2;
 import com.google.android.gms.internal.ads.i0_2;
-import com.google.android.gms.internal.ads.j0_2;
 import com.google.android.gms.internal.ads.k2_2;
 import com.google.android.gms.internal.ads.p1_2;
 import com.google.android.gms.internal.ads.q1_2;
@@ -263,15 +264,15 @@ public final class TaskRunnable implements Runnable {
                 ((StateTracker) this.target).moveTo(3);
                 return;
             case 8:
-                // Background is reported only when both v and w are true. v is cleared before
-                // notifying, so a later run in the same state logs "still foreground" instead of
-                // notifying again.
-                synchronized (((com.google.android.gms.internal.ads.j_2) this.target).u) {
-                    com.google.android.gms.internal.ads.j_2 monitor = (com.google.android.gms.internal.ads.j_2) this.target;
-                    if (monitor.v && monitor.w) {
-                        monitor.v = false;
+                // Background is reported only when both foreground and wentBackground are true.
+                // foreground is cleared before notifying, so a later run in the same state logs
+                // "still foreground" instead of notifying again.
+                synchronized (((AppForegroundMonitor) this.target).lock) {
+                    AppForegroundMonitor monitor = (AppForegroundMonitor) this.target;
+                    if (monitor.foreground && monitor.wentBackground) {
+                        monitor.foreground = false;
                         AdsLog.info("App went background");
-                        for (ForegroundListener listener : monitor.x) {
+                        for (ForegroundListener listener : monitor.listeners) {
                             // Each listener is guarded on its own, so one throwing does not stop
                             // the rest from being told.
                             try {
@@ -298,24 +299,24 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 10:
-                e0_2 csiReporter = (e0_2) this.target;
+                CsiReporter csiReporter = (CsiReporter) this.target;
                 Objects.requireNonNull(csiReporter);
                 // take() blocks until a report arrives, so this loop ends only when the thread is
                 // interrupted.
                 while (true) {
                     try {
-                        j0_2 report = csiReporter.a.take();
-                        ReportConfig config = report.b();
+                        CsiReport report = csiReporter.reports.take();
+                        ReportConfig config = report.getConfig();
                         // Reports whose config has an empty endpoint are dropped without sending.
                         if (!TextUtils.isEmpty(config.endpoint)) {
-                            LinkedHashMap<String, String> baseParams = csiReporter.b;
+                            LinkedHashMap<String, String> baseParams = csiReporter.baseParams;
                             Map<String, String> params;
-                            // The report's parameters are read under its own lock c.
-                            synchronized (report.c) {
+                            // The report's parameters are read under its own lock.
+                            synchronized (report.lock) {
                                 AdRuntime.instance.csiHolder.getReporter();
-                                params = report.b;
+                                params = report.params;
                             }
-                            csiReporter.b(csiReporter.a(baseParams, params), config);
+                            csiReporter.send(csiReporter.merge(baseParams, params), config);
                         }
                     } catch (InterruptedException e) {
                         AdsLog.warn("CsiReporter:reporter interrupted", e);
@@ -365,9 +366,9 @@ public final class TaskRunnable implements Runnable {
                         AdsLog.warn("Spinner frame grab crossed jank threshold! Suspending spinner.");
                         spinnerView.C = false;
                         spinnerView.H = null;
-                        j0_2 jankReport = spinnerView.v;
+                        CsiReport jankReport = spinnerView.v;
                         if (jankReport != null) {
-                            jankReport.c("spinner_jank", Long.toString(elapsed));
+                            jankReport.putParam("spinner_jank", Long.toString(elapsed));
                             return;
                         }
                         return;
@@ -381,14 +382,14 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 16:
                 String eventName = (String) this.target;
-                e0_2 sdkReporter = AdRuntime.instance.csiHolder.getReporter();
-                // Names already in g are not reported. Others are sent with sdkVersion and ue
-                // merged over the base parameters, and with no config.
-                if (!sdkReporter.g.contains(eventName)) {
+                CsiReporter sdkReporter = AdRuntime.instance.csiHolder.getReporter();
+                // Names already in ignoredEvents are not reported. Others are sent with
+                // sdkVersion and ue merged over the base parameters, and with no config.
+                if (!sdkReporter.ignoredEvents.contains(eventName)) {
                     LinkedHashMap<String, String> eventParams = new LinkedHashMap<>();
-                    eventParams.put("sdkVersion", sdkReporter.f);
+                    eventParams.put("sdkVersion", sdkReporter.sdkVersion);
                     eventParams.put("ue", eventName);
-                    sdkReporter.b(sdkReporter.a(sdkReporter.b, eventParams), null);
+                    sdkReporter.send(sdkReporter.merge(sdkReporter.baseParams, eventParams), null);
                     return;
                 }
                 return;
@@ -556,12 +557,12 @@ public final class TaskRunnable implements Runnable {
         this.target = eventSink;
     }
 
-    public TaskRunnable(com.google.android.gms.internal.ads.j_2 monitor) {
+    public TaskRunnable(AppForegroundMonitor monitor) {
         this.kind = 8;
         this.target = monitor;
     }
 
-    public TaskRunnable(e0_2 csiReporter) {
+    public TaskRunnable(CsiReporter csiReporter) {
         this.kind = 10;
         this.target = csiReporter;
     }

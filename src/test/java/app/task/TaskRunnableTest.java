@@ -180,14 +180,14 @@ public class TaskRunnableTest {
 
     @Test
     public void backgroundIsToldOnceToEveryListener() {
-        j_2 monitor = new j_2();
-        monitor.v = monitor.w = true;
-        monitor.x.add(fg -> { throw new IllegalStateException(); });
-        monitor.x.add(calls::add);
+        AppForegroundMonitor monitor = new AppForegroundMonitor();
+        monitor.foreground = monitor.wentBackground = true;
+        monitor.listeners.add(fg -> { throw new IllegalStateException(); });
+        monitor.listeners.add(calls::add);
         new TaskRunnable(monitor).run();
         new TaskRunnable(monitor).run();
         assertEquals(asList(false), calls);
-        assertFalse(monitor.v);
+        assertFalse(monitor.foreground);
         assertEquals(asList("App went background", "", "App is still foreground"), logs("Ads"));
     }
 
@@ -210,25 +210,25 @@ public class TaskRunnableTest {
 
     @Test
     public void csiReportsAndSdkEventsGoOutMergedOverBaseParams() {
-        e0_2 reporter = new e0_2(new LinkedBlockingQueue<j0_2>() {
-            @Override public j0_2 take() throws InterruptedException {
+        CsiReporter reporter = new CsiReporter(new LinkedBlockingQueue<CsiReport>() {
+            @Override public CsiReport take() throws InterruptedException {
                 if (isEmpty()) throw new InterruptedException();
                 return super.take();
             }
         });
-        reporter.b.put("app", "x");
+        reporter.baseParams.put("app", "x");
         AdRuntime.instance.csiHolder.reporter = reporter;
-        j0_2 dropped = new j0_2(new ReportConfig("")), kept = new j0_2(new ReportConfig("https://csi.example/"));
-        kept.c("ev", "load");
-        reporter.a.addAll(asList(dropped, kept));
+        CsiReport dropped = new CsiReport(new ReportConfig("")), kept = new CsiReport(new ReportConfig("https://csi.example/"));
+        kept.putParam("ev", "load");
+        reporter.reports.addAll(asList(dropped, kept));
         new TaskRunnable(reporter).run();
         assertEquals(1, reporter.sent.size());
         assertEquals("{app=x, ev=load}", reporter.sent.get(0).getKey().toString());
-        assertSame(kept.b(), reporter.sent.get(0).getValue());
+        assertSame(kept.getConfig(), reporter.sent.get(0).getValue());
         assertEquals(asList("CsiReporter:reporter interrupted"), logs("Ads"));
 
-        reporter.f = "21.0";
-        reporter.g.add("known");
+        reporter.sdkVersion = "21.0";
+        reporter.ignoredEvents.add("known");
         new TaskRunnable("known").run();
         new TaskRunnable("first_event").run();
         assertEquals(2, reporter.sent.size());
@@ -250,7 +250,7 @@ public class TaskRunnableTest {
         spinner.y = new TextureView(ctx);
         spinner.H = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         spinner.x = 100;
-        spinner.v = new j0_2(new ReportConfig("e"));
+        spinner.v = new CsiReport(new ReportConfig("e"));
         long[] times = {1000, 1120};
         int[] i = {0};
         AdRuntime.instance.clock = () -> times[i[0]++];
@@ -261,7 +261,7 @@ public class TaskRunnableTest {
         }
         assertEquals(0, spinner.t.getChildCount());
         assertTrue(spinner.J && !spinner.C && spinner.H == null);
-        assertEquals("120", spinner.v.b.get("spinner_jank"));
+        assertEquals("120", spinner.v.params.get("spinner_jank"));
     }
 
     @Test

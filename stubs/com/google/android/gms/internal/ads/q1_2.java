@@ -21,7 +21,7 @@ public class q1_2 {
     public boolean J;
     public boolean C;
     public long x;
-    public j0_2 v;
+    public CsiReport v;
     public final List<String> events = new ArrayList<>();
 
     public void c(String event, String... params) {
