@@ -17,7 +17,7 @@ public class SdkInitializer {
     public static class Listeners {
         public final List<InitListener> items = new ArrayList<>();
 
-        public synchronized void N0(ListenerAction<InitListener> action) {
+        public synchronized void forEachListener(ListenerAction<InitListener> action) {
             for (InitListener listener : items) {
                 action.apply(listener);
             }

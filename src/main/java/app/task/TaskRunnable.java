@@ -44,19 +44,19 @@ import common.ObjectPair;
 
 import com.google.android.gms.cloudmessaging.BinderWrapper;
 import com.google.android.gms.cloudmessaging.MessengerIpcClient;
+import com.google.android.gms.internal.ads.AdContainer;
+import com.google.android.gms.internal.ads.AdEventView;
 import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.AppForegroundMonitor;
 import com.google.android.gms.internal.ads.CsiReport;
 import com.google.android.gms.internal.ads.CsiReporter;
 import com.google.android.gms.internal.ads.ExtractorHolder;
 import com.google.android.gms.internal.ads.ExtractorMediaPeriod;
+import com.google.android.gms.internal.ads.SpinnerOverlayView;
+import com.google.android.gms.internal.ads.VideoOverlayView;
 import com.google.android.gms.internal.ads.d2_2;
 import com.google.android.gms.internal.ads.e2_2;
 import com.google.android.gms.internal.ads.i0_2;
-import com.google.android.gms.internal.ads.k2_2;
-import com.google.android.gms.internal.ads.p1_2;
-import com.google.android.gms.internal.ads.q1_2;
-import com.google.android.gms.internal.ads.u2_2;
 
 import ipc.RequestTimeout;
 import rpc.ResultHandle;
@@ -138,7 +138,7 @@ public final class TaskRunnable implements Runnable {
         }
         // Listeners are notified after the eventLog lock is released, and initialized is set only
         // after they return. Both happen even when no events were reported.
-        initializer.listeners.N0(InitListener::onInitFinished);
+        initializer.listeners.forEachListener(InitListener::onInitFinished);
         initializer.initialized = true;
     }
 
@@ -336,20 +336,20 @@ public final class TaskRunnable implements Runnable {
                 ((PendingAction) this.target).execute();
                 return;
             case 13:
-                q1_2 surfaceView = (q1_2) this.target;
-                surfaceView.c("surfaceCreated", new String[0]);
+                VideoOverlayView surfaceView = (VideoOverlayView) this.target;
+                surfaceView.reportEvent("surfaceCreated");
                 return;
             case 14:
-                p1_2 spinnerView = (p1_2) this.target;
-                // The view is removed only when z is set and it is still attached.
-                if (spinnerView.z && spinnerView.I.getParent() != null) {
-                    spinnerView.t.removeView(spinnerView.I);
+                SpinnerOverlayView spinnerView = (SpinnerOverlayView) this.target;
+                // The view is removed only when removeSpinner is set and it is still attached.
+                if (spinnerView.removeSpinner && spinnerView.spinner.getParent() != null) {
+                    spinnerView.frame.removeView(spinnerView.spinner);
                 }
-                if (spinnerView.H != null) {
+                if (spinnerView.frameBitmap != null) {
                     AdRuntime adRuntime = AdRuntime.instance;
                     long start = adRuntime.clock.now();
-                    if (spinnerView.y.getBitmap(spinnerView.H) != null) {
-                        spinnerView.J = true;
+                    if (spinnerView.textureView.getBitmap(spinnerView.frameBitmap) != null) {
+                        spinnerView.frameGrabbed = true;
                     }
                     long elapsed = adRuntime.clock.now() - start;
                     if (AdsLog.isDebugEnabled()) {
@@ -360,13 +360,14 @@ public final class TaskRunnable implements Runnable {
                         sb2.append("ms");
                         AdsLog.debug(sb2.toString());
                     }
-                    // A grab slower than x suspends the spinner. Clearing C and H stops later
-                    // grabs, and the jank report gets the elapsed time as text, e.g. "120".
-                    if (elapsed > spinnerView.x) {
+                    // A grab slower than jankThresholdMs suspends the spinner. Clearing
+                    // spinnerRunning and frameBitmap stops later grabs, and the jank report gets
+                    // the elapsed time as text, e.g. "120".
+                    if (elapsed > spinnerView.jankThresholdMs) {
                         AdsLog.warn("Spinner frame grab crossed jank threshold! Suspending spinner.");
-                        spinnerView.C = false;
-                        spinnerView.H = null;
-                        CsiReport jankReport = spinnerView.v;
+                        spinnerView.spinnerRunning = false;
+                        spinnerView.frameBitmap = null;
+                        CsiReport jankReport = spinnerView.jankReport;
                         if (jankReport != null) {
                             jankReport.putParam("spinner_jank", Long.toString(elapsed));
                             return;
@@ -435,9 +436,9 @@ public final class TaskRunnable implements Runnable {
             case 25:
                 // Only a weak reference is held, so a view that has been collected is skipped
                 // rather than kept alive by this task.
-                k2_2 adView = (k2_2) ((WeakReference) this.target).get();
+                AdEventView adView = (AdEventView) ((WeakReference) this.target).get();
                 if (adView != null) {
-                    adView.N0(AdEventListener::onAdEvent);
+                    adView.forEachListener(AdEventListener::onAdEvent);
                     return;
                 }
                 return;
@@ -445,16 +446,16 @@ public final class TaskRunnable implements Runnable {
                 ((RefreshTask) this.target).refresh();
                 return;
             case 27:
-                u2_2 container = (u2_2) this.target;
+                AdContainer container = (AdContainer) this.target;
                 // The spacer is created once, full width (-1) and zero height.
-                if (container.x == null) {
-                    container.x = new View(container.u.getContext());
-                    container.x.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+                if (container.spacer == null) {
+                    container.spacer = new View(container.frame.getContext());
+                    container.spacer.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
                 }
-                // It is added only when u is not already its parent, so repeated runs do not
+                // It is added only when frame is not already its parent, so repeated runs do not
                 // attach it twice.
-                if (container.u != container.x.getParent()) {
-                    container.u.addView(container.x);
+                if (container.frame != container.spacer.getParent()) {
+                    container.frame.addView(container.spacer);
                     return;
                 }
                 return;
@@ -572,12 +573,12 @@ public final class TaskRunnable implements Runnable {
         this.target = source;
     }
 
-    public TaskRunnable(p1_2 spinnerView) {
+    public TaskRunnable(SpinnerOverlayView spinnerView) {
         this.kind = 14;
         this.target = spinnerView;
     }
 
-    public TaskRunnable(q1_2 surfaceView) {
+    public TaskRunnable(VideoOverlayView surfaceView) {
         this.kind = 13;
         this.target = surfaceView;
     }
@@ -590,12 +591,12 @@ public final class TaskRunnable implements Runnable {
     /**
      * A weak reference lets the view be collected while this task waits to run.
      */
-    public TaskRunnable(k2_2 adView) {
+    public TaskRunnable(AdEventView adView) {
         this.kind = 25;
         this.target = new WeakReference<>(adView);
     }
 
-    public TaskRunnable(u2_2 container) {
+    public TaskRunnable(AdContainer container) {
         this.kind = 27;
         this.target = container;
     }

@@ -238,19 +238,19 @@ public class TaskRunnableTest {
 
     @Test
     public void overlayReportsSurfaceAndSlowSpinnerIsSuspended() {
-        q1_2 surface = new q1_2();
+        VideoOverlayView surface = new VideoOverlayView();
         new TaskRunnable(surface).run();
         assertEquals(asList("surfaceCreated"), surface.events);
 
-        p1_2 spinner = new p1_2();
-        spinner.t = new FrameLayout(ctx);
-        spinner.I = new View(ctx);
-        spinner.t.addView(spinner.I);
-        spinner.z = spinner.C = true;
-        spinner.y = new TextureView(ctx);
-        spinner.H = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        spinner.x = 100;
-        spinner.v = new CsiReport(new ReportConfig("e"));
+        SpinnerOverlayView spinner = new SpinnerOverlayView();
+        spinner.frame = new FrameLayout(ctx);
+        spinner.spinner = new View(ctx);
+        spinner.frame.addView(spinner.spinner);
+        spinner.removeSpinner = spinner.spinnerRunning = true;
+        spinner.textureView = new TextureView(ctx);
+        spinner.frameBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        spinner.jankThresholdMs = 100;
+        spinner.jankReport = new CsiReport(new ReportConfig("e"));
         long[] times = {1000, 1120};
         int[] i = {0};
         AdRuntime.instance.clock = () -> times[i[0]++];
@@ -259,25 +259,25 @@ public class TaskRunnableTest {
         } finally {
             AdRuntime.instance.clock = System::currentTimeMillis;
         }
-        assertEquals(0, spinner.t.getChildCount());
-        assertTrue(spinner.J && !spinner.C && spinner.H == null);
-        assertEquals("120", spinner.v.params.get("spinner_jank"));
+        assertEquals(0, spinner.frame.getChildCount());
+        assertTrue(spinner.frameGrabbed && !spinner.spinnerRunning && spinner.frameBitmap == null);
+        assertEquals("120", spinner.jankReport.params.get("spinner_jank"));
     }
 
     @Test
     public void adViewListenersAreToldAndSpacerIsAddedOnce() {
-        k2_2 adView = new k2_2();
+        AdEventView adView = new AdEventView();
         adView.listeners.add(() -> calls.add("event 1"));
         adView.listeners.add(() -> calls.add("event 2"));
         new TaskRunnable(adView).run();
         assertEquals(asList("event 1", "event 2"), calls);
 
-        u2_2 container = new u2_2(new FrameLayout(ctx));
+        AdContainer container = new AdContainer(new FrameLayout(ctx));
         new TaskRunnable(container).run();
         new TaskRunnable(container).run();
-        assertEquals(1, container.u.getChildCount());
-        assertSame(container.x, container.u.getChildAt(0));
-        assertEquals("-1x0", container.x.getLayoutParams().width + "x" + container.x.getLayoutParams().height);
+        assertEquals(1, container.frame.getChildCount());
+        assertSame(container.spacer, container.frame.getChildAt(0));
+        assertEquals("-1x0", container.spacer.getLayoutParams().width + "x" + container.spacer.getLayoutParams().height);
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for an ad-SDK internal used by app.task.TaskRunnable: the spinner-grabbing kind of the video overlay
-// view q1_2.
+// view VideoOverlayView.
 package com.google.android.gms.internal.ads;
 
-public class p1_2 extends q1_2 {
+public class SpinnerOverlayView extends VideoOverlayView {
 }
