@@ -46,17 +46,17 @@ import com.google.android.gms.cloudmessaging.BinderWrapper;
 import com.google.android.gms.cloudmessaging.MessengerIpcClient;
 import com.google.android.gms.internal.ads.AdContainer;
 import com.google.android.gms.internal.ads.AdEventView;
+import com.google.android.gms.internal.ads.AdVideoPlayer;
 import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.AppForegroundMonitor;
 import com.google.android.gms.internal.ads.CsiReport;
 import com.google.android.gms.internal.ads.CsiReporter;
+import com.google.android.gms.internal.ads.DeferredStep;
 import com.google.android.gms.internal.ads.ExtractorHolder;
 import com.google.android.gms.internal.ads.ExtractorMediaPeriod;
+import com.google.android.gms.internal.ads.NoActionSource;
 import com.google.android.gms.internal.ads.SpinnerOverlayView;
 import com.google.android.gms.internal.ads.VideoOverlayView;
-import com.google.android.gms.internal.ads.d2_2;
-import com.google.android.gms.internal.ads.e2_2;
-import com.google.android.gms.internal.ads.i0_2;
 
 import ipc.RequestTimeout;
 import rpc.ResultHandle;
@@ -398,13 +398,13 @@ public final class TaskRunnable implements Runnable {
                 AdRuntime.instance.objects.release((ObjectHandle) this.target);
                 return;
             case 18:
-                ((d2_2) this.target).a();
+                ((DeferredStep) this.target).run();
                 return;
             case 19:
                 ((VideoHost) this.target).view.player.a();
                 return;
             case 20:
-                e2_2 player = ((VideoHost) this.target).view.player;
+                AdVideoPlayer player = ((VideoHost) this.target).view.player;
                 synchronized (player) {
                     // b() and setting A happen together under the player's lock.
                     player.b();
@@ -568,7 +568,7 @@ public final class TaskRunnable implements Runnable {
         this.target = csiReporter;
     }
 
-    public TaskRunnable(i0_2 source) {
+    public TaskRunnable(NoActionSource source) {
         this.kind = 5;
         this.target = source;
     }
@@ -583,9 +583,9 @@ public final class TaskRunnable implements Runnable {
         this.target = surfaceView;
     }
 
-    public TaskRunnable(d2_2 source) {
+    public TaskRunnable(DeferredStep step) {
         this.kind = 18;
-        this.target = source;
+        this.target = step;
     }
 
     /**

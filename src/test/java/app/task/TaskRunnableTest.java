@@ -152,7 +152,7 @@ public class TaskRunnableTest {
         AdRuntime.instance.objects.held.add(handle);
         new TaskRunnable(handle).run();
         assertFalse(AdRuntime.instance.objects.held.contains(handle));
-        new TaskRunnable(new i0_2()).run(); // kind 5 has no action
+        new TaskRunnable(new NoActionSource()).run(); // kind 5 has no action
     }
 
     @Test
@@ -160,20 +160,20 @@ public class TaskRunnableTest {
         BinderCaller caller = new BinderCaller();
         new TaskRunnable(caller).run(); // no remote: nothing
         caller.remote = () -> calls.add("update");
-        e2_2 player = new e2_2() {
+        AdVideoPlayer player = new AdVideoPlayer() {
             @Override public void a() { calls.add("a"); }
             @Override public void b() { calls.add("b locked=" + Thread.holdsLock(this) + " A=" + A); }
         };
         VideoHost host = new VideoHost(player);
         new TaskRunnable(caller).run();
         new TaskRunnable((PendingAction) () -> calls.add("execute")).run();
-        new TaskRunnable((d2_2) () -> calls.add("d2")).run();
+        new TaskRunnable((DeferredStep) () -> calls.add("step")).run();
         new TaskRunnable(host).run();
         new TaskRunnable(host, new Marker()).run();
         new TaskRunnable((EventSink) e -> calls.add("status " + e.code)).run();
         new TaskRunnable((RefreshTask) () -> calls.add("refresh")).run();
         new TaskRunnable((RemoteTask) () -> { calls.add("remote"); throw new RemoteException("gone"); }).run();
-        assertEquals(asList("update", "execute", "d2", "a", "b locked=true A=false", "status 3", "refresh", "remote"), calls);
+        assertEquals(asList("update", "execute", "step", "a", "b locked=true A=false", "status 3", "refresh", "remote"), calls);
         assertTrue(player.A);
         assertEquals(asList("#007 Could not call remote method."), logs("Ads"));
     }

@@ -2,7 +2,7 @@
 // are its two player commands and A the flag set together with b().
 package com.google.android.gms.internal.ads;
 
-public abstract class e2_2 {
+public abstract class AdVideoPlayer {
     public boolean A;
 
     public abstract void a();
