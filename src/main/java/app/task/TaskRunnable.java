@@ -168,7 +168,7 @@ public final class TaskRunnable implements Runnable {
                             return;
                         }
                     }
-                    if (Log.isLoggable("MessengerIpcClient", 3)) {
+                    if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
                         String description = String.valueOf(request);
                         // Capacity is the description length plus 8, the length of "Sending ". A
                         // 20-character description needs 28.
@@ -354,11 +354,11 @@ public final class TaskRunnable implements Runnable {
                     long elapsed = adRuntime.clock.now() - start;
                     if (AdsLog.isDebugEnabled()) {
                         // 46 fits the 24-character prefix, up to 20 characters of a long and "ms".
-                        StringBuilder sb2 = new StringBuilder(46);
-                        sb2.append("Spinner frame grab took ");
-                        sb2.append(elapsed);
-                        sb2.append("ms");
-                        AdsLog.debug(sb2.toString());
+                        StringBuilder sb = new StringBuilder(46);
+                        sb.append("Spinner frame grab took ");
+                        sb.append(elapsed);
+                        sb.append("ms");
+                        AdsLog.debug(sb.toString());
                     }
                     // A grab slower than jankThresholdMs suspends the spinner. Clearing
                     // spinnerRunning and frameBitmap stops later grabs, and the jank report gets
@@ -450,7 +450,7 @@ public final class TaskRunnable implements Runnable {
                 // The spacer is created once, full width (-1) and zero height.
                 if (container.spacer == null) {
                     container.spacer = new View(container.frame.getContext());
-                    container.spacer.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+                    container.spacer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
                 }
                 // It is added only when frame is not already its parent, so repeated runs do not
                 // attach it twice.
