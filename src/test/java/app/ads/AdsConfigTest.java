@@ -34,8 +34,8 @@ import java.util.List;
 import retrofit2.Response;
 
 /**
- * Job 1 (what the application sets up at start) and job 3: the remote ads configuration stored in
- * AdsPrefernce, read back, and the preloads it starts.
+ * What the application sets up at start, and the remote ads configuration stored in AdsPrefernce,
+ * read back, and the preloads it starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsConfigTest {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Job 17: HomeActivity's shared actions, as the main screen's buttons bind them. */
+/** HomeActivity's shared actions, as the main screen's buttons bind them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private static final String WEB = "http://play.google.com/store/apps/details?id=com.qualaria.hdstreamming";

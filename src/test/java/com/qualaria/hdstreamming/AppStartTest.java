@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start (README): the app launched as Android launches it, on the sample configuration and the
- * stand-in backend, printing each screen it reaches. Jobs 1 and 2: the application initialises, the
+ * stand-in backend, printing each screen it reaches: the application initialises, the
  * splash stores the Firebase configuration and, after its delay, routes a first run to the web view
  * (extrapara1 is "1" within the run count).
  */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
-/** Jobs 12 and 13: the fantasy and videos tabs of CricMainActivity, fed by the stand-in backend. */
+/** The fantasy and videos tabs of CricMainActivity, fed by the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class FantasyVideosTest {
     private String base;

@@ -32,7 +32,7 @@ import app.ads.AdsHostActivity;
 import app.cricket.ui.*;
 import server.BackendServer;
 
-/** Jobs 7 and 8: the main screen (tabs, quiz image, back) and its live-match cards. */
+/** The main screen (tabs, quiz image, back) and its live-match cards. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     public static String base;

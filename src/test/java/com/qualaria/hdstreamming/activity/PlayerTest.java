@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 14: CricSecondActivity picks the YouTube view, ExoPlayer or the fantasy images from its extras. */
+/** CricSecondActivity picks the YouTube view, ExoPlayer or the fantasy images from its extras. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 

@@ -37,8 +37,8 @@ import java.nio.file.Paths;
 import app.ads.AdsHostActivity;
 
 /**
- * Job 2: the splash's dialogs and the routing after its delay for later runs, with and without an
- * ad, and the run-count limit (AppStartTest covers a first run with an ad to the web view).
+ * The splash's dialogs and the routing after its delay for later runs, with and without an ad, and
+ * the run-count limit (AppStartTest covers a first run with an ad to the web view).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {

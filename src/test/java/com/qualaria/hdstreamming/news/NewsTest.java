@@ -22,7 +22,7 @@ import app.cricket.ui.NewsFragment;
 import app.news.NewsAdapter;
 import server.BackendServer;
 
-/** Job 11: the news list and an item's details. */
+/** The news list and an item's details. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     @Before

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ads.AdFlowsTest;
 
 /**
- * Job 6: the dashboard (DashBoardCricActivity) on a stored ads configuration: its actions, more
+ * The dashboard (DashBoardCricActivity) on a stored ads configuration: its actions, more
  * apps, the access gate and the update dialog.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 15 and 16: onboarding from the privacy page to the main screen, and the thank-you screen. */
+/** Onboarding from the privacy page to the main screen, and the thank-you screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     private static final String QUIZ = "https://quiz.example/play";

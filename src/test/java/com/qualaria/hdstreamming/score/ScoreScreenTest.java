@@ -25,7 +25,7 @@ import app.cricket.ui.ScoreFragment;
 import cricket.livescore.ScoreAdapter;
 import server.BackendServer;
 
-/** Jobs 9 and 10: the live-score list and the score screen. */
+/** The live-score list and the score screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreScreenTest {
     @Before
