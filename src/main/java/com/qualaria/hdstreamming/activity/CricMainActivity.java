@@ -37,7 +37,7 @@ public class CricMainActivity extends HomeActivity implements BottomNavigationVi
 
     public Fragment currentFragment;
     public TextView titleText;
-    public AdsPrefernce adsPrefs2;
+    public AdsPrefernce adsPreference;
 
     public ImageView qurekaImage;
     public ObjectAnimator rotationAnimator;
@@ -52,10 +52,10 @@ public class CricMainActivity extends HomeActivity implements BottomNavigationVi
         titleText = findViewById(R.id.tvName);
         qurekaImage = findViewById(R.id.qureka);
         titleText.setText("Live Match");
-        adsPrefs2 = new AdsPrefernce(this);
+        adsPreference = new AdsPrefernce(this);
         // Only the exact value "0" hides the image, and any other value shows it. INVISIBLE keeps
         // the image's space in the layout.
-        if (adsPrefs2.extrapara2().equals("0")) {
+        if (adsPreference.extrapara2().equals("0")) {
 
             qurekaImage.setVisibility(View.INVISIBLE);
         } else {
@@ -66,12 +66,12 @@ public class CricMainActivity extends HomeActivity implements BottomNavigationVi
 
         // The results and fantasy tabs each appear only when their flag is exactly "1". Any other
         // value hides them.
-        if (adsPrefs2.extrapara3_fb().equals("1")) {
+        if (adsPreference.extrapara3_fb().equals("1")) {
             navigationView.getMenu().findItem(R.id.navigation_results).setVisible(true);
         } else {
             navigationView.getMenu().findItem(R.id.navigation_results).setVisible(false);
         }
-        if (adsPrefs2.extrapara2_fb().equals("1")) {
+        if (adsPreference.extrapara2_fb().equals("1")) {
             navigationView.getMenu().findItem(R.id.navigation_fantasy).setVisible(true);
         } else {
             navigationView.getMenu().findItem(R.id.navigation_fantasy).setVisible(false);
@@ -195,7 +195,7 @@ public class CricMainActivity extends HomeActivity implements BottomNavigationVi
     @Override
     public void quizclick_list(View v) {
         // The extrapara3 value is parsed as-is into a URI and opened with ACTION_VIEW.
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adsPrefs2.extrapara3())));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adsPreference.extrapara3())));
     }
 
 

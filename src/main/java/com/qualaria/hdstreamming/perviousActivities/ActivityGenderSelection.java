@@ -37,7 +37,7 @@ public class ActivityGenderSelection extends HomeActivity {
     public Context context;
     public RadioGroup genderGroup;
 
-    public AdsPrefernce adsPrefs4;
+    public AdsPrefernce adsPreference;
 
     public ImageView qurekaFirstImage, qurekaSecondImage, qurekaThirdImage, qurekaFourthImage;
     public LinearLayout qurekaCard;
@@ -76,9 +76,9 @@ public class ActivityGenderSelection extends HomeActivity {
         qurekaThirdImage = findViewById(R.id.ivQurekathree);
         qurekaFourthImage = findViewById(R.id.ivQurekafour);
         qurekaCard = findViewById(R.id.card_Qureka);
-        adsPrefs4 = new AdsPrefernce(this);
+        adsPreference = new AdsPrefernce(this);
         // Only "0" hides the card, and any other value shows it.
-        if (adsPrefs4.extrapara2().equals("0")) {
+        if (adsPreference.extrapara2().equals("0")) {
             qurekaCard.setVisibility(View.GONE);
         } else {
             qurekaCard.setVisibility(View.VISIBLE);
@@ -287,7 +287,7 @@ public class ActivityGenderSelection extends HomeActivity {
     @Override
     public void quizclick_list(View view) {
         // The extrapara3 value is opened as a URI. If no app can view it, startActivity throws.
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adsPrefs4.extrapara3())));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adsPreference.extrapara3())));
     }
 
 }

@@ -39,7 +39,7 @@ public class ActivitySiteSelectionPurple extends HomeActivity {
     public Chip facebookChip, instagramChip, whatsappChip, vimeoChip, dailymotionChip;
     public Chip sharechatChip, twitterChip, adultChip, sportsChip, otherChip;
 
-    public AdsPrefernce adsPrefs5;
+    public AdsPrefernce adsPreference;
 
     /**
      * Delegates to onBackPressed, so this handler also goes through the back-ad path below instead
@@ -74,11 +74,11 @@ public class ActivitySiteSelectionPurple extends HomeActivity {
         quizImageThree = findViewById(R.id.ivQurekathree);
         quizImageSecond = findViewById(R.id.ivQurekaSecond);
 
-        adsPrefs5 = new AdsPrefernce(ActivitySiteSelectionPurple.this);
+        adsPreference = new AdsPrefernce(ActivitySiteSelectionPurple.this);
 
         // The same extrapara2 flag also drives bannerFrame further down. INVISIBLE keeps the
         // images' layout space, and their animators below still start and loop while hidden.
-        if (adsPrefs5.extrapara2().equals("0")) {
+        if (adsPreference.extrapara2().equals("0")) {
             quizImageThree.setVisibility(View.INVISIBLE);
             quizImageSecond.setVisibility(View.INVISIBLE);
         } else {
@@ -370,8 +370,8 @@ public class ActivitySiteSelectionPurple extends HomeActivity {
 
         // The banner is shown or hidden using the same extrapara2 == "0" rule as the quiz images
         // above.
-        adsPrefs5 = new AdsPrefernce(ActivitySiteSelectionPurple.this);
-        if (adsPrefs5.extrapara2().equals("0")) {
+        adsPreference = new AdsPrefernce(ActivitySiteSelectionPurple.this);
+        if (adsPreference.extrapara2().equals("0")) {
 
             bannerFrame.setVisibility(View.INVISIBLE);
 
@@ -384,19 +384,19 @@ public class ActivitySiteSelectionPurple extends HomeActivity {
             public void onClick(View v) {
                 // Opens whatever URI extrapara3 holds with ACTION_VIEW. If no installed app can
                 // handle it, startActivity throws ActivityNotFoundException.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adsPrefs5.extrapara3())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adsPreference.extrapara3())));
             }
         });
 
     }
 
     /**
-     * Same destination as the banner click. It relies on adsPrefs5, which is set in onCreate.
+     * Same destination as the banner click. It relies on adsPreference, which is set in onCreate.
      */
     @Override
     public void quizclick_list(View view) {
 
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adsPrefs5.extrapara3())));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adsPreference.extrapara3())));
 
     }
 

@@ -17,14 +17,14 @@ import listeners.OkClickListener;
 public class ActivityThankYouPurple extends HomeActivity {
 
     public LinearLayout okButton, homeButton;
-    public AdsPrefernce adsPrefs6;
+    public AdsPrefernce adsPreference;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.green_activity_thank_you);
 
-        adsPrefs6 = new AdsPrefernce(ActivityThankYouPurple.this);
+        adsPreference = new AdsPrefernce(ActivityThankYouPurple.this);
         showNativeAd(findViewById(R.id.rel_Native));
         okButton = findViewById(R.id.tv_ok);
         homeButton = findViewById(R.id.tv_home);

@@ -33,7 +33,7 @@ public class ActivityWebView extends HomeActivity {
     public ProgressBar progressBar;
     public LinearLayout continueLayout;
     public ImageView secondQurekaImage, thirdQurekaImage;
-    public AdsPrefernce adsPrefs7;
+    public AdsPrefernce adsPreference;
     public ObjectAnimator secondRotationAnimator, thirdRotationAnimator;
 
     @Override
@@ -71,11 +71,11 @@ public class ActivityWebView extends HomeActivity {
         secondQurekaImage = findViewById(R.id.ivQurekaSecond);
         thirdQurekaImage = findViewById(R.id.ivQurekathree);
 
-        adsPrefs7 = new AdsPrefernce(this);
+        adsPreference = new AdsPrefernce(this);
 
         // Only the exact string "0" hides the images; any other value shows them. INVISIBLE keeps
         // their space in the layout, and the animators below run either way.
-        if (adsPrefs7.extrapara2().equals("0")){
+        if (adsPreference.extrapara2().equals("0")){
             secondQurekaImage.setVisibility(View.INVISIBLE);
             thirdQurekaImage.setVisibility(View.INVISIBLE);
         }else {
@@ -216,7 +216,7 @@ public class ActivityWebView extends HomeActivity {
     public void quizclick_list(View view) {
         // Opens whatever extrapara3 holds with ACTION_VIEW. If no app handles it, startActivity
         // throws ActivityNotFoundException.
-        Intent insideGoogle = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(adsPrefs7.extrapara3()));
+        Intent insideGoogle = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(adsPreference.extrapara3()));
         startActivity(insideGoogle);
     }
 

@@ -39,7 +39,7 @@ public class CountryCricketList extends HomeActivity {
     public LinearLayout nextLayout;
     public static final int DEFAULT_INDEX = 0;
     public ImageView backButton, secondQurekaImage, thirdQurekaImage;
-    public AdsPrefernce adsPrefs8;
+    public AdsPrefernce adsPreference;
     public ObjectAnimator secondRotationAnimator, thirdRotationAnimator;
 
     @Override
@@ -55,11 +55,11 @@ public class CountryCricketList extends HomeActivity {
         secondQurekaImage = findViewById(R.id.ivQurekaSecond);
         thirdQurekaImage = findViewById(R.id.ivQurekathree);
 
-        adsPrefs8 = new AdsPrefernce(this);
+        adsPreference = new AdsPrefernce(this);
 
         // Only the exact string "0" hides the images; any other value shows them. INVISIBLE keeps
         // their layout space, and the animators run regardless.
-        if (adsPrefs8.extrapara2().equals("0")){
+        if (adsPreference.extrapara2().equals("0")){
             secondQurekaImage.setVisibility(View.INVISIBLE);
             thirdQurekaImage.setVisibility(View.INVISIBLE);
         } else {
@@ -248,7 +248,7 @@ public class CountryCricketList extends HomeActivity {
     public void quizclick_list(View view) {
         // Opens the extrapara3 URL with ACTION_VIEW. With no handler, startActivity throws
         // ActivityNotFoundException.
-        Intent insideGoogle = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(adsPrefs8.extrapara3()));
+        Intent insideGoogle = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(adsPreference.extrapara3()));
         startActivity(insideGoogle);
     }
 }

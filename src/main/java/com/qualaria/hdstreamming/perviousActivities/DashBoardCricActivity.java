@@ -24,14 +24,14 @@ import java.util.concurrent.Callable;
  */
 public class DashBoardCricActivity extends HomeActivity {
 
-    public AdsPrefernce adsPrefs9;
+    public AdsPrefernce adsPreference;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dash_board);
 
-        adsPrefs9 = new AdsPrefernce(this);
+        adsPreference = new AdsPrefernce(this);
 
         showNativeAd(findViewById(R.id.rel_Native));
 
@@ -88,7 +88,7 @@ public class DashBoardCricActivity extends HomeActivity {
         PackageManager pm=getPackageManager();
         boolean isInstalled=isPackageInstalled("org.telegram.messenger",pm);
         if(isInstalled)
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("tg://resolve?domain="+adsPrefs9.extrapara4())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("tg://resolve?domain="+adsPreference.extrapara4())));
         else {
             Toast.makeText(this, "Telegram is not installed.", Toast.LENGTH_SHORT).show();
         }
@@ -152,13 +152,13 @@ public class DashBoardCricActivity extends HomeActivity {
 
     @Override
     public void quizclick_list(View view) {
-        Intent insideGoogle = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(adsPrefs9.extrapara3()));
+        Intent insideGoogle = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(adsPreference.extrapara3()));
         startActivity(insideGoogle);
     }
 
     public void banner_qureka(View view) {
         // Same target as quizclick_list: the extrapara3 URL.
-        Intent insideGoogle = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(adsPrefs9.extrapara3()));
+        Intent insideGoogle = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(adsPreference.extrapara3()));
         startActivity(insideGoogle);
     }
 
