@@ -24,8 +24,8 @@ public class BannerJsonListener implements Response.Listener {
             int n = rows.length();
             while (--n >= 0) {
                 JSONObject row = rows.getJSONObject(n);
-                host.team1Names.add(row.getString("POSTER"));
-                host.posters.add(row.getString("URL"));
+                host.posters.add(row.getString("POSTER"));
+                host.links.add(row.getString("URL"));
             }
             host.recyclerView.setAdapter(host.adapter);
             new Handler().postDelayed(new NoOpRunnable(this), 1500L);

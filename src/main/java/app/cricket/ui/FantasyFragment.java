@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class FantasyFragment extends Fragment {
     public RecyclerView recyclerView;
     public FantasyAdapter adapter;
-    public ArrayList<String> team1Names, team2Names, posters;
+    public ArrayList<String> team1Images, team2Images, posters;
     public Context context;
 
     @Override
@@ -31,10 +31,10 @@ public class FantasyFragment extends Fragment {
         // These lists are shared with the adapter and filled by FantasyParseListener, so they must
         // exist before the adapter is built and must not be replaced.
         posters = new ArrayList<>();
-        team1Names = new ArrayList<>();
-        team2Names = new ArrayList<>();
+        team1Images = new ArrayList<>();
+        team2Images = new ArrayList<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        adapter = new FantasyAdapter(getActivity(), getActivity(), team1Names, team2Names, posters);
+        adapter = new FantasyAdapter(getActivity(), getActivity(), team1Images, team2Images, posters);
 
         com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
         ProgressDialog pd = HomeActivity.progressDialog;

@@ -18,8 +18,8 @@ public class FantasyParseListener implements com.android.volley.Response.Listene
             for (int i = jsonArray.length() - 1; i >= 0; i--) {
                 JSONObject jsonObj = jsonArray.getJSONObject(i);
                 fragment.posters.add(jsonObj.getString("POSTER"));
-                fragment.team1Names.add(jsonObj.getString("TEAM1"));
-                fragment.team2Names.add(jsonObj.getString("TEAM2"));
+                fragment.team1Images.add(jsonObj.getString("TEAM1"));
+                fragment.team2Images.add(jsonObj.getString("TEAM2"));
             }
             // Reached only if every entry has POSTER, TEAM1 and TEAM2; otherwise no adapter is
             // attached.

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class VideosFragment extends Fragment {
     public RecyclerView recyclerView;
     public VideosAdapter adapter;
-    public ArrayList<String> team1Names, posters;
+    public ArrayList<String> posters, links;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -27,10 +27,10 @@ public class VideosFragment extends Fragment {
 
         // The adapter keeps these list objects, so they must exist before it is built and must not
         // be replaced later.
-        team1Names = new ArrayList<>();
-        new ArrayList<String>();
         posters = new ArrayList<>();
-        adapter = new VideosAdapter(getActivity(), getActivity(), team1Names, posters);
+        new ArrayList<String>();
+        links = new ArrayList<>();
+        adapter = new VideosAdapter(getActivity(), getActivity(), posters, links);
 
 
         com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
