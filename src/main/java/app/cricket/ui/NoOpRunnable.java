@@ -2,7 +2,7 @@ package app.cricket.ui;
 
 public class NoOpRunnable implements Runnable {
 
-    public NoOpRunnable(BannerJsonListener host) {
+    public NoOpRunnable(VideosParseListener host) {
     }
 
     @Override

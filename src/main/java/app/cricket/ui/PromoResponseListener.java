@@ -25,7 +25,7 @@ public class PromoResponseListener implements Response.Listener {
                             host,
                             1,
                             host.getActivity().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0).getString("feed_url", "https://backend.example/feed.php"),
-                            new BannerJsonListener(host),
+                            new VideosParseListener(host),
                             new NoOpErrorListener(host)));
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -8,11 +8,11 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
-public class BannerJsonListener implements Response.Listener {
+public class VideosParseListener implements Response.Listener {
 
     public final VideosFragment host;
 
-    public BannerJsonListener(VideosFragment host) {
+    public VideosParseListener(VideosFragment host) {
         this.host = host;
     }
 
