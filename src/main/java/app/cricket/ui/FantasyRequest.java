@@ -6,11 +6,11 @@ import app.params.ParamsBuilder;
 
 public class FantasyRequest extends com.android.volley.toolbox.StringRequest {
 
-    public FantasyRequest(FantasyFragment fragment, int i,
-                          String str,
+    public FantasyRequest(FantasyFragment fragment, int method,
+                          String url,
                           com.android.volley.Response.Listener listener,
                           com.android.volley.Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
+        super(method, url, listener, errorListener);
     }
 
     /**

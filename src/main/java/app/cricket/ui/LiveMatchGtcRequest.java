@@ -6,11 +6,11 @@ import app.params.ParamsBuilder;
 
 public class LiveMatchGtcRequest extends com.android.volley.toolbox.StringRequest {
 
-    public LiveMatchGtcRequest(LiveMatchFragment fragment, int i,
-                               String str,
+    public LiveMatchGtcRequest(LiveMatchFragment fragment, int method,
+                               String url,
                                com.android.volley.Response.Listener listener,
                                com.android.volley.Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
+        super(method, url, listener, errorListener);
     }
 
     /**

@@ -18,13 +18,13 @@ public class NewsDetailsLauncher implements Callable {
      * The four strings are, in order, news URL, image URL, date and intro; swapping them still
      * compiles but swaps the extras.
      */
-    public NewsDetailsLauncher(NewsFragment newsFragment, int i, String str, String str2, String str3, String str4) {
+    public NewsDetailsLauncher(NewsFragment newsFragment, int position, String newsUrl, String imageUrl, String date, String intro) {
         this.fragment = newsFragment;
-        this.position = i;
-        this.newsUrl = str;
-        this.imageUrl = str2;
-        this.date = str3;
-        this.intro = str4;
+        this.position = position;
+        this.newsUrl = newsUrl;
+        this.imageUrl = imageUrl;
+        this.date = date;
+        this.intro = intro;
     }
 
     @Override
