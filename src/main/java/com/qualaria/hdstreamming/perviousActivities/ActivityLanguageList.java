@@ -69,11 +69,11 @@ public class ActivityLanguageList extends HomeActivity {
             if(!selectedLang.equals(""))
             {
                 runAfterAd(ActivityLanguageList.this, () -> {
-                    Intent i =new Intent (ActivityLanguageList.this,ActivityShowLang.class);
+                    Intent intent =new Intent (ActivityLanguageList.this,ActivityShowLang.class);
                     // the selection is read again once the ad has finished
                     String lang=languageAdapter.selectedPosition != -1 ? (String) languageAdapter.languageList.get(languageAdapter.selectedPosition) : "";
-                    i.putExtra("Lang",lang);
-                    startActivity(i);
+                    intent.putExtra("Lang",lang);
+                    startActivity(intent);
                  return null;
                 });
             }

@@ -359,8 +359,8 @@ public class ActivitySiteSelectionPurple extends HomeActivity {
                     @Override
                     public Object call() throws Exception {
                         //Intent to Activity Select Country
-                        Intent ToShowCountry = new Intent(ActivitySiteSelectionPurple.this, ActivityShowCountry.class);
-                        startActivity(ToShowCountry);
+                        Intent intent = new Intent(ActivitySiteSelectionPurple.this, ActivityShowCountry.class);
+                        startActivity(intent);
                         return null;
                     }
                 });

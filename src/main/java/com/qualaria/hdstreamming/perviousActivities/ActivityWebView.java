@@ -50,8 +50,8 @@ public class ActivityWebView extends HomeActivity {
             runAfterBackAd(this, new Callable<Object>() {
                 @Override
                 public Object call() throws Exception {
-                    Intent myWebLink = new Intent(ActivityWebView.this, ActivityThankYouPurple.class);
-                    startActivity(myWebLink);
+                    Intent intent = new Intent(ActivityWebView.this, ActivityThankYouPurple.class);
+                    startActivity(intent);
                     return null;
                 }
             });
@@ -203,8 +203,8 @@ public class ActivityWebView extends HomeActivity {
                 runAfterAd(ActivityWebView.this, new Callable<Object>() {
                     @Override
                     public Object call() throws Exception {
-                        Intent www = new Intent(ActivityWebView.this, ActivitySiteSelectionPurple.class);
-                        startActivity(www);
+                        Intent intent = new Intent(ActivityWebView.this, ActivitySiteSelectionPurple.class);
+                        startActivity(intent);
                         return null;
                     }
                 });
@@ -216,8 +216,8 @@ public class ActivityWebView extends HomeActivity {
     public void quizclick_list(View view) {
         // Opens whatever extrapara3 holds with ACTION_VIEW. If no app handles it, startActivity
         // throws ActivityNotFoundException.
-        Intent insideGoogle = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(adsPreference.extrapara3()));
-        startActivity(insideGoogle);
+        Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(adsPreference.extrapara3()));
+        startActivity(intent);
     }
 
     public class ProgressChromeClient extends WebChromeClient {

@@ -248,7 +248,7 @@ public class CountryCricketList extends HomeActivity {
     public void quizclick_list(View view) {
         // Opens the extrapara3 URL with ACTION_VIEW. With no handler, startActivity throws
         // ActivityNotFoundException.
-        Intent insideGoogle = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(adsPreference.extrapara3()));
-        startActivity(insideGoogle);
+        Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(adsPreference.extrapara3()));
+        startActivity(intent);
     }
 }

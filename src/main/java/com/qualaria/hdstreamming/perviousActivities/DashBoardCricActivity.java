@@ -122,8 +122,8 @@ public class DashBoardCricActivity extends HomeActivity {
         runAfterAd(this, new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                Intent wwww = new Intent(DashBoardCricActivity.this, CricMainActivity.class);
-                startActivity(wwww);
+                Intent intent = new Intent(DashBoardCricActivity.this, CricMainActivity.class);
+                startActivity(intent);
                 return null;
             }
         });
@@ -142,8 +142,8 @@ public class DashBoardCricActivity extends HomeActivity {
         runAfterAd(this, new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                Intent wwww = new Intent(DashBoardCricActivity.this, ActivityThankYouPurple.class);
-                startActivity(wwww);
+                Intent intent = new Intent(DashBoardCricActivity.this, ActivityThankYouPurple.class);
+                startActivity(intent);
                 return null;
             }
         });
@@ -152,14 +152,14 @@ public class DashBoardCricActivity extends HomeActivity {
 
     @Override
     public void quizclick_list(View view) {
-        Intent insideGoogle = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(adsPreference.extrapara3()));
-        startActivity(insideGoogle);
+        Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(adsPreference.extrapara3()));
+        startActivity(intent);
     }
 
     public void banner_qureka(View view) {
         // Same target as quizclick_list: the extrapara3 URL.
-        Intent insideGoogle = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(adsPreference.extrapara3()));
-        startActivity(insideGoogle);
+        Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(adsPreference.extrapara3()));
+        startActivity(intent);
     }
 
 }
