@@ -139,11 +139,11 @@ public class HomeActivity extends AdsHostActivity {
     public void onShareClick(View v) {
         // Any failure while building or starting the share chooser is only logged.
         try {
-            String str = getResources().getString(R.string.share_text);
+            String shareText = getResources().getString(R.string.share_text);
             Intent intent = new Intent();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(Intent.ACTION_SEND);
-            intent.putExtra(Intent.EXTRA_TEXT, str + "\n" + "https://play.google.com/store/apps/details?id=com.qualaria.hdstreamming");
+            intent.putExtra(Intent.EXTRA_TEXT, shareText + "\n" + "https://play.google.com/store/apps/details?id=com.qualaria.hdstreamming");
             intent.setType("text/plain");
             startActivity(Intent.createChooser(intent, "Share this via"));
         } catch (Exception e) {

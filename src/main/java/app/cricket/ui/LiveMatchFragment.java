@@ -153,9 +153,9 @@ public class LiveMatchFragment extends Fragment {
         com.android.volley.Response.Listener cardSuccessListener = new com.android.volley.Response.Listener() {
             @Override
             public void onResponse(Object response) {
-                String str = (String) response;
+                String link = (String) response;
                 // The whole response body is taken as the link to open.
-                openVideoLink(str.substring(0, str.length()));
+                openVideoLink(link.substring(0, link.length()));
 
                 HomeActivity.dismissProgress();
             }
@@ -177,9 +177,9 @@ public class LiveMatchFragment extends Fragment {
         requestQueue.add(new com.android.volley.toolbox.StringRequest(1, prefs.getString("feed_url", "https://backend.example/feed.php"), cardSuccessListener, errorListener) {
             @Override
             public Map<String, String> getParams() {
-                Map<String, String> paramsV = ParamsBuilder.of("task", "Link");
-                paramsV.put("card", card);
-                return paramsV;
+                Map<String, String> params = ParamsBuilder.of("task", "Link");
+                params.put("card", card);
+                return params;
             }
         });
     }

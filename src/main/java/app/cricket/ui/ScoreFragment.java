@@ -60,7 +60,7 @@ public class ScoreFragment extends Fragment {
         long l = unixSeconds * 1000L;
         Date date = new Date(l);
         String dateFmt = "dd";
-        final String date8dFmt = new SimpleDateFormat(dateFmt).format(date);
+        final String dayText = new SimpleDateFormat(dateFmt).format(date);
         SimpleDateFormat sdf = new SimpleDateFormat(dateFmt);
         String fmtDate = sdf.format(date);
         int theDay = Integer.parseInt(fmtDate);
@@ -74,7 +74,7 @@ public class ScoreFragment extends Fragment {
         }
         final String appendix = res;
         final String extended = new SimpleDateFormat("MMM, yyyy - hh:mm aa").format(date);
-        return date8dFmt + appendix + " " + extended;
+        return dayText + appendix + " " + extended;
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ScoreFragment extends Fragment {
             HomeActivity.showProgress(getActivity());
         } else HomeActivity.dismissProgress();
         scores.clear();
-        String qualaRiaUrl = UrlBuilder.concat(url, "api/v1/cricket/live-match");
+        String liveMatchUrl = UrlBuilder.concat(url, "api/v1/cricket/live-match");
         JSONObject postData = new JSONObject();
         try {
             postData.put("api_key", apiKey);
@@ -175,7 +175,7 @@ public class ScoreFragment extends Fragment {
             }
         };
         // method 1 = POST
-        JsonObjectRequest request = new JsonObjectRequest(1, qualaRiaUrl, postData, listener, errorListener);
+        JsonObjectRequest request = new JsonObjectRequest(1, liveMatchUrl, postData, listener, errorListener);
         requestQueue.add(request);
     }
 

@@ -148,11 +148,11 @@ public class CricSecondActivity extends YouTubeBaseActivity {
         // Update the UI to reflect the ExoPlayer's current state
         exoPlayer.addListener(new Player.Listener() {
             @Override
-            public void onPlayerStateChanged(boolean playWhenReady, int i) {
-                if (i == Player.STATE_BUFFERING) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+                if (playbackState == Player.STATE_BUFFERING) {
                     // The player is buffering
                     playerView.showController();
-                } else if (i == Player.STATE_ENDED) {
+                } else if (playbackState == Player.STATE_ENDED) {
                     exoPlayer.setPlayWhenReady(true);
                 }
             }
