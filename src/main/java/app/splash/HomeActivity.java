@@ -44,13 +44,13 @@ public class HomeActivity extends AdsHostActivity {
      * Same endless pairing as fadeIn, but for rotation: 360 to 1 degrees and back over 1000 ms
      * each way.
      */
-    public static void fadeIn1(final View v) {
+    public static void spinIn(final View v) {
         ObjectAnimator anim = ObjectAnimator.ofFloat(v, View.ROTATION, 360f, 1f);
         anim.setDuration(1000);
         anim.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                fadeOut1(v);
+                spinOut(v);
             }
         });
         anim.start();
@@ -68,13 +68,13 @@ public class HomeActivity extends AdsHostActivity {
         anim.start();
     }
 
-    public static void fadeOut1(final View v) {
+    public static void spinOut(final View v) {
         ObjectAnimator anim = ObjectAnimator.ofFloat(v, View.ROTATION, 1f, 360f);
         anim.setDuration(1000);
         anim.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                fadeIn1(v);
+                spinIn(v);
             }
         });
         anim.start();

@@ -115,7 +115,7 @@ public class HomeActivityTest {
         View pulse = main.findViewById(R.id.qureka);
         View spin = main.findViewById(R.id.tvName);
         HomeActivity.fadeIn(pulse);
-        HomeActivity.fadeIn1(spin);
+        HomeActivity.spinIn(spin);
         // Counts each time the pulse reaches its end (1, then 0.8) and the turn its end (1°, then 360°).
         int pulses = 0, turns = 0;
         for (int ms = 0; ms < 3500; ms += 50) {
