@@ -1,6 +1,5 @@
 package app.cricket.ui;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.adapter.FantasyAdapter;
-import app.splash.HomeActivity;
 import java.util.ArrayList;
 
 public class FantasyFragment extends Fragment {
@@ -37,7 +35,6 @@ public class FantasyFragment extends Fragment {
         adapter = new FantasyAdapter(getActivity(), getActivity(), team1Images, team2Images, posters);
 
         com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
-        ProgressDialog pd = HomeActivity.progressDialog;
 
         String url = context.getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0).getString("feed_url", "https://backend.example/feed.php");
         FantasyStartListener listener = new FantasyStartListener(this);
@@ -58,7 +55,6 @@ public class FantasyFragment extends Fragment {
         @Override
         public Void doInBackground(Void... params) {
             com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
-            ProgressDialog pd = HomeActivity.progressDialog;
             String url = context.getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0).getString("feed_url", "https://backend.example/feed.php");
             FantasyParseListener listener = new FantasyParseListener(FantasyFragment.this);
             FantasyIgnoreErrorListener errorListener = new FantasyIgnoreErrorListener(FantasyFragment.this);

@@ -8,7 +8,6 @@ public class FantasyStartListener implements com.android.volley.Response.Listene
 
     @Override
     public void onResponse(Object response) {
-        String gtc = (String) response;
         try {
             fragment.new FantasyLoadTask().execute(new Void[0]);
         } catch (Exception e) {

@@ -1,6 +1,5 @@
 package app.cricket.ui;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -92,7 +91,6 @@ public class LiveMatchFragment extends Fragment {
         scoreTeam4Text = rootView.findViewById(com.qualaria.hdstreamming.R.id.textScoreTeam4);
 
         com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
-        ProgressDialog pd = HomeActivity.progressDialog;
         String url = prefs.getString("feed_url", "https://backend.example/feed.php");
         LiveMatchParseListener listener = new LiveMatchParseListener(this);
         LiveMatchErrorListener errorListener = new LiveMatchErrorListener(this);
@@ -149,7 +147,6 @@ public class LiveMatchFragment extends Fragment {
     public void requestCardLink(String card) {
         HomeActivity.showProgress(getActivity());
         com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
-        ProgressDialog pd = HomeActivity.progressDialog;
         com.android.volley.Response.Listener cardSuccessListener = new com.android.volley.Response.Listener() {
             @Override
             public void onResponse(Object response) {

@@ -1,8 +1,5 @@
 package app.cricket.ui;
 
-import android.app.ProgressDialog;
-
-import app.splash.HomeActivity;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
@@ -17,10 +14,8 @@ public class PromoResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(Object result) {
-        String rnm = (String) result;
         try {
             RequestQueue queue = Volley.newRequestQueue(host.getActivity());
-            ProgressDialog progressDialog = HomeActivity.progressDialog;
             queue.add(new VideosRequest(
                             host,
                             1,

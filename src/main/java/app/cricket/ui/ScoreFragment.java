@@ -57,8 +57,7 @@ public class ScoreFragment extends Fragment {
 
     public String formatMatchTime(final String timeStamp) {
         long unixSeconds = Long.parseLong(timeStamp);
-        long l = unixSeconds * 1000L;
-        Date date = new Date(l);
+        Date date = new Date(unixSeconds * 1000L);
         String dateFmt = "dd";
         final String dayText = new SimpleDateFormat(dateFmt).format(date);
         SimpleDateFormat sdf = new SimpleDateFormat(dateFmt);
@@ -194,6 +193,6 @@ public class ScoreFragment extends Fragment {
                 getActivity().finish();
             }
         });
-        AlertDialog alert = builder.show();
+        builder.show();
     }
 }

@@ -1,6 +1,5 @@
 package app.cricket.ui;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cricket.adapter.VideosAdapter;
-import app.splash.HomeActivity;
 import java.util.ArrayList;
 
 public class VideosFragment extends Fragment {
@@ -28,13 +26,11 @@ public class VideosFragment extends Fragment {
         // The adapter keeps these list objects, so they must exist before it is built and must not
         // be replaced later.
         posters = new ArrayList<>();
-        new ArrayList<String>();
         links = new ArrayList<>();
         adapter = new VideosAdapter(getActivity(), getActivity(), posters, links);
 
 
         com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
-        ProgressDialog pd = HomeActivity.progressDialog;
 
         String url = getActivity().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0).getString("feed_url", "https://backend.example/feed.php");
         PromoResponseListener listener = new PromoResponseListener(this);

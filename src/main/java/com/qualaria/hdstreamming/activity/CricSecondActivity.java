@@ -75,8 +75,7 @@ public class CricSecondActivity extends YouTubeBaseActivity {
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             // In landscape the player takes the whole display height with the width matching the
             // parent. For example, a display reporting 1080 px high gives a 1080 px player.
-            int screenHeight = metrics.heightPixels;
-            params.height = screenHeight;
+            params.height = metrics.heightPixels;
 
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
@@ -184,19 +183,17 @@ public class CricSecondActivity extends YouTubeBaseActivity {
                 matchLink = intent.getStringExtra("MATCHLINK");
                 // an 11-character link is played as a YouTube video id
                 if (matchLink.length() == 11) {
-                    String ArrayMatchlink = matchLink;
                     playerView.setVisibility(View.GONE);
                     youTubeView.setVisibility(View.VISIBLE);
                     playerLayout.setVisibility(View.GONE);
                     String apiKey = getString(R.string.youtubeApi);
-                    VideoPlayerListener listener = new VideoPlayerListener(CricSecondActivity.this, ArrayMatchlink);
+                    VideoPlayerListener listener = new VideoPlayerListener(CricSecondActivity.this, matchLink);
                     youTubeView.initialize(apiKey, listener);
                 } else {
                     // Any link that is not exactly 11 characters long is given to ExoPlayer as a
                     // media URI.
-                    String links = matchLink;
 
-                    exoPlayer.addMediaItems(Integer.MAX_VALUE, Collections.singletonList(MediaItem.fromUri(links)));
+                    exoPlayer.addMediaItems(Integer.MAX_VALUE, Collections.singletonList(MediaItem.fromUri(matchLink)));
                     exoPlayer.prepare();
                     exoPlayer.setPlayWhenReady(true);
 

@@ -13,8 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.ComponentActivity;
-
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.qualaria.hdstreamming.R;
@@ -411,8 +409,7 @@ public class ActivitySiteSelectionPurple extends HomeActivity {
         runAfterBackAd(ActivitySiteSelectionPurple.this, new Callable() {
             @Override
             public Object call() throws Exception {
-                ComponentActivity activity = ActivitySiteSelectionPurple.this;
-                activity.getOnBackPressedDispatcher().onBackPressed();
+                ActivitySiteSelectionPurple.this.getOnBackPressedDispatcher().onBackPressed();
                 return null;
             }
         });
