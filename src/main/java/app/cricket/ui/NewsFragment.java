@@ -43,7 +43,7 @@ public class NewsFragment extends Fragment {
         String title;
         String message;
 
-        recyclerView = (RecyclerView) rootView.findViewById(com.qualaria.hdstreamming.R.id.rvNews);
+        recyclerView = rootView.findViewById(com.qualaria.hdstreamming.R.id.rvNews);
         // The list loads only when connected and no capture is detected; either failure shows an
         // alert and no request is made.
         if (!NetworkUtil.isConnected(getActivity())) {

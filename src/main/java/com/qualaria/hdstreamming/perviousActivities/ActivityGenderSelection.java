@@ -25,8 +25,6 @@ import app.splash.HomeActivity;
 
 import com.newAds2021.adsmodels.AdsPrefernce;
 
-import java.util.concurrent.Callable;
-
 import onboarding.ContinueClickListener;
 
 /**
@@ -278,7 +276,7 @@ public class ActivityGenderSelection extends HomeActivity {
     @Override
     public void onBackPressed() {
         // Leaving the screen waits until the back ad has run.
-        runAfterBackAd(ActivityGenderSelection.this, (Callable<Void>) () -> {
+        runAfterBackAd(ActivityGenderSelection.this, () -> {
             super.onBackPressed();
             return null;
         });

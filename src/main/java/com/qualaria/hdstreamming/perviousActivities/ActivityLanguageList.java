@@ -65,13 +65,13 @@ public class ActivityLanguageList extends HomeActivity {
         nextButton.setOnClickListener(view -> {
             // A selectedPosition of -1 means nothing is picked. That gives "", which shows the
             // toast and skips the ad.
-            String selectedLang=languageAdapter.selectedPosition != -1 ? (String) languageAdapter.languageList.get(languageAdapter.selectedPosition) : "";
+            String selectedLang=languageAdapter.selectedPosition != -1 ? languageAdapter.languageList.get(languageAdapter.selectedPosition) : "";
             if(!selectedLang.equals(""))
             {
                 runAfterAd(ActivityLanguageList.this, () -> {
                     Intent intent =new Intent (ActivityLanguageList.this,ActivityShowLang.class);
                     // the selection is read again once the ad has finished
-                    String lang=languageAdapter.selectedPosition != -1 ? (String) languageAdapter.languageList.get(languageAdapter.selectedPosition) : "";
+                    String lang=languageAdapter.selectedPosition != -1 ? languageAdapter.languageList.get(languageAdapter.selectedPosition) : "";
                     intent.putExtra("Lang",lang);
                     startActivity(intent);
                  return null;

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import ads.NativeActivity;
@@ -39,7 +38,7 @@ public class DashBoardCricActivity extends HomeActivity {
 
         showBannerAd(findViewById(R.id.lay_banner));
 
-        new moreapps.MoreAppsLayout(this, "dark", (ViewGroup) findViewById(R.id.lay_more_main));
+        new moreapps.MoreAppsLayout(this, "dark", findViewById(R.id.lay_more_main));
 
         // These static fields are assigned after the MoreAppsLayout above has been constructed.
         moreapps.MoreAppsLayout.defaultBackground = getResources().getDrawable(R.drawable.bg_btn);

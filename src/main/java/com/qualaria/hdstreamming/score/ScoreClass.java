@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -44,8 +43,8 @@ public class ScoreClass extends HomeActivity {
          showAlert("Please!", "Stop Packet Capturing!");
       } else {
          getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0);
-         this.viewPager = (ViewPager) findViewById(R.id.viewPager);
-         this.tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+         this.viewPager = findViewById(R.id.viewPager);
+         this.tabLayout = findViewById(R.id.tabLayout);
          this.viewPager.setAdapter(new ScorePagerAdapter(getSupportFragmentManager()));
          // setupWithViewPager creates one tab per adapter page, so the margin loop and the custom
          // views must run after it.
@@ -74,7 +73,7 @@ public class ScoreClass extends HomeActivity {
       // The tabs exist only when the pager was set up above
       for (int i = 0; this.tabLayout != null && i < this.tabLayout.getTabCount(); i++) {
          // The custom view replaces the default tab rendering of each tab.
-         this.tabLayout.getTabAt(i).setCustomView((TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab_ipl, null));
+         this.tabLayout.getTabAt(i).setCustomView(LayoutInflater.from(this).inflate(R.layout.custom_tab_ipl, null));
       }
    }
 
