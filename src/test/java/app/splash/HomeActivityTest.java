@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
@@ -45,7 +46,7 @@ public class HomeActivityTest {
         String base = AppRun.startBackend();
         AdsHostActivity.adsLoaded = true;
         AdsHostActivity.defaultsLoaded = true;
-        RuntimeEnvironment.getApplication().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE).edit()
                 .putString("app_url", base).putString("feed_url", base + "feed.php").apply();
         RuntimeEnvironment.getApplication().getContentResolver()
                 .acquireContentProviderClient("com.qualaria.hdstreamming.com.squareup.picasso").close();

@@ -36,12 +36,12 @@ public class FantasyFragment extends Fragment {
 
         com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
 
-        String url = context.getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0).getString("feed_url", "https://backend.example/feed.php");
+        String url = context.getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE).getString("feed_url", "https://backend.example/feed.php");
         FantasyStartListener listener = new FantasyStartListener(this);
         FantasyErrorListener errorListener = new FantasyErrorListener(this);
         // Only the GTC request is queued here; its success runs FantasyLoadTask, which queues the
         // FANTASY request.
-        mRequestQueue.add(new FantasyGtcRequest(this, 1, url, listener, errorListener));
+        mRequestQueue.add(new FantasyGtcRequest(this, com.android.volley.Request.Method.POST, url, listener, errorListener));
         return view;
     }
 
@@ -55,10 +55,10 @@ public class FantasyFragment extends Fragment {
         @Override
         public Void doInBackground(Void... params) {
             com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
-            String url = context.getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0).getString("feed_url", "https://backend.example/feed.php");
+            String url = context.getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE).getString("feed_url", "https://backend.example/feed.php");
             FantasyParseListener listener = new FantasyParseListener(FantasyFragment.this);
             FantasyIgnoreErrorListener errorListener = new FantasyIgnoreErrorListener(FantasyFragment.this);
-            mRequestQueue.add(new FantasyRequest(FantasyFragment.this, 1, url, listener, errorListener));
+            mRequestQueue.add(new FantasyRequest(FantasyFragment.this, com.android.volley.Request.Method.POST, url, listener, errorListener));
             return null;
         }
 

@@ -94,7 +94,7 @@ public class LiveMatchFragment extends Fragment {
         String url = prefs.getString("feed_url", "https://backend.example/feed.php");
         LiveMatchParseListener listener = new LiveMatchParseListener(this);
         LiveMatchErrorListener errorListener = new LiveMatchErrorListener(this);
-        mRequestQueue.add(new LiveMatchGtcRequest(this, 1, url, listener, errorListener));
+        mRequestQueue.add(new LiveMatchGtcRequest(this, com.android.volley.Request.Method.POST, url, listener, errorListener));
 
         // card1 follows the second_* prefs and card2 the third_*; first_* only feeds the movie
         // card. A flag of 1 asks the server for the link, any other value opens the stored URL.
@@ -171,7 +171,7 @@ public class LiveMatchFragment extends Fragment {
             }
         };
 
-        requestQueue.add(new com.android.volley.toolbox.StringRequest(1, prefs.getString("feed_url", "https://backend.example/feed.php"), cardSuccessListener, errorListener) {
+        requestQueue.add(new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.POST, prefs.getString("feed_url", "https://backend.example/feed.php"), cardSuccessListener, errorListener) {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = ParamsBuilder.of("task", "Link");

@@ -108,7 +108,7 @@ public class NewsFragment extends Fragment {
 
         NewsParseListener parseListener = new NewsParseListener(this);
         DismissOnErrorListener dismissOnErrorListener = new DismissOnErrorListener(this);
-        com.android.volley.toolbox.JsonObjectRequest jsonObjectRequest = new com.android.volley.toolbox.JsonObjectRequest(1, url, postData, parseListener, dismissOnErrorListener);
+        com.android.volley.toolbox.JsonObjectRequest jsonObjectRequest = new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.POST, url, postData, parseListener, dismissOnErrorListener);
 
         requestQueue.add(jsonObjectRequest);
     }

@@ -1,5 +1,8 @@
 package app.cricket.ui;
 
+import android.content.Context;
+
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
@@ -18,8 +21,8 @@ public class PromoResponseListener implements Response.Listener {
             RequestQueue queue = Volley.newRequestQueue(host.getActivity());
             queue.add(new VideosRequest(
                             host,
-                            1,
-                            host.getActivity().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0).getString("feed_url", "https://backend.example/feed.php"),
+                            Request.Method.POST,
+                            host.getActivity().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE).getString("feed_url", "https://backend.example/feed.php"),
                             new VideosParseListener(host),
                             new NoOpErrorListener(host)));
         } catch (Exception ex) {

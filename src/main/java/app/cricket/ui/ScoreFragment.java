@@ -2,6 +2,7 @@ package app.cricket.ui;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -32,6 +33,7 @@ import cricket.livescore.ScoreAdapter;
 import app.security.PacketCaptureDetector;
 import app.util.UrlBuilder;
 import com.android.volley.VolleyError;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -85,7 +87,7 @@ public class ScoreFragment extends Fragment {
         } else if (PacketCaptureDetector.isCapturing()) {
             showErrorDialog("Please!", "Stop Packet Capturing!");
         } else {
-            prefs = getActivity().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0);
+            prefs = getActivity().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             appUrl = prefs.getString("app_url", "null");
             apiKey = prefs.getString("api_key", "null");
@@ -173,8 +175,7 @@ public class ScoreFragment extends Fragment {
                 HomeActivity.dismissProgress();
             }
         };
-        // method 1 = POST
-        JsonObjectRequest request = new JsonObjectRequest(1, liveMatchUrl, postData, listener, errorListener);
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, liveMatchUrl, postData, listener, errorListener);
         requestQueue.add(request);
     }
 

@@ -1,5 +1,6 @@
 package app.cricket.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,11 +33,11 @@ public class VideosFragment extends Fragment {
 
         com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
 
-        String url = getActivity().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0).getString("feed_url", "https://backend.example/feed.php");
+        String url = getActivity().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE).getString("feed_url", "https://backend.example/feed.php");
         PromoResponseListener listener = new PromoResponseListener(this);
         ErrorToastListener errorListener = new ErrorToastListener(this);
         // The view is returned at once; this method never attaches the adapter to recyclerView.
-        mRequestQueue.add(new TaskRequest(this, 1, url, listener, errorListener));
+        mRequestQueue.add(new TaskRequest(this, com.android.volley.Request.Method.POST, url, listener, errorListener));
         return view;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.qualaria.hdstreamming.activity.CricSplashActivity;
 import com.qualaria.hdstreamming.common.ApplicationClass;
@@ -34,7 +35,7 @@ public class AppStartTest {
         CricSplashActivity splash = Robolectric.buildActivity(CricSplashActivity.class).setup().get();
         System.out.println("screen: " + AppRun.screen(splash));
         assertTrue(AppRun.settle(12000, splash::isFinishing));
-        assertEquals(backend, splash.getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0).getString("app_url", null));
+        assertEquals(backend, splash.getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE).getString("app_url", null));
         Activity next = AppRun.follow(splash);
         AppRun.settle(3000);
         System.out.println("screen: " + AppRun.screen(next));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
@@ -114,8 +115,7 @@ public class CricActivityDetailsNews extends HomeActivity {
                 // its cover itself before the request.
                 HomeNewsSuccessListener successListener = new HomeNewsSuccessListener(this, homeNewsImage);
                 HomeNewsErrorListener errorListener = new HomeNewsErrorListener(this);
-                // method 1 is a POST request
-                requestQueue.add(new HomeNewsRequest(this, 1, url, params, successListener, errorListener));
+                requestQueue.add(new HomeNewsRequest(this, Request.Method.POST, url, params, successListener, errorListener));
 
             } else {
 
@@ -148,8 +148,7 @@ public class CricActivityDetailsNews extends HomeActivity {
                 }
                 EspnNewsSuccessListener successListener = new EspnNewsSuccessListener(this);
                 EspnNewsErrorListener errorListener = new EspnNewsErrorListener(this);
-                // method 1 is a POST request
-                requestQueue.add(new EspnNewsRequest(this, 1, url, params, successListener, errorListener));
+                requestQueue.add(new EspnNewsRequest(this, Request.Method.POST, url, params, successListener, errorListener));
             }
         }
     }

@@ -42,7 +42,7 @@ public class ScoreClass extends HomeActivity {
       } else if (PacketCaptureDetector.isCapturing()) {
          showAlert("Please!", "Stop Packet Capturing!");
       } else {
-         getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0);
+         getSharedPreferences("CRIC-LIVE-APP-EM-WIN", MODE_PRIVATE);
          this.viewPager = findViewById(R.id.viewPager);
          this.tabLayout = findViewById(R.id.tabLayout);
          this.viewPager.setAdapter(new ScorePagerAdapter(getSupportFragmentManager()));

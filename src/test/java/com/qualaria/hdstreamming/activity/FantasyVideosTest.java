@@ -53,7 +53,7 @@ public class FantasyVideosTest {
 
     /** Opens the main screen on the given feed, taps the tab and returns the tab's list. */
     private RecyclerView tab(String feed, int tab, int list) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE).edit()
                 .putString("app_url", base).putString("feed_url", feed).apply();
         AppRun.pace();
         main = Robolectric.buildActivity(CricMainActivity.class).setup().get();

@@ -57,7 +57,7 @@ public class MainScreenTest {
     public static void store(Object... changes) throws Exception {
         JSONObject config = new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty("firebase.database.json")))));
         for (int i = 0; i < changes.length; i += 2) config.put((String) changes[i], changes[i + 1]);
-        SharedPreferences.Editor prefs = getApplication().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0).edit();
+        SharedPreferences.Editor prefs = getApplication().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE).edit();
         for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
             String key = keys.next();
             if (config.get(key) instanceof Integer) prefs.putInt(key, config.getInt(key));
@@ -208,7 +208,7 @@ public class MainScreenTest {
         assertTrue(BackendServer.REQUESTS.stream().anyMatch(r -> r.startsWith("POST /feed.php ")
                 && r.contains("task=Link") && r.contains("card=Card1")));
         // The Link task failing: the card's link from the feed.
-        getApplication().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0).edit()
+        getApplication().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE).edit()
                 .putString("feed_url", base + "missing").commit();
         live.card1.performClick();
         assertEquals("http://127.0.0.1:8765/streams/card1.m3u8", started().getStringExtra("MATCHLINK"));

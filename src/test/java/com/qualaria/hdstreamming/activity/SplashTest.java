@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -86,7 +87,7 @@ public class SplashTest {
         AppRun.settle(7000);
         assertFalse(unconfigured.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertNull(app.getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0).getString("app_url", null));
+        assertNull(app.getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE).getString("app_url", null));
     }
 
     @Test
@@ -97,7 +98,7 @@ public class SplashTest {
         AppRun.settle(3500);
         // Later runs wait 4000 ms; the app-open ad loaded meanwhile is the one shown.
         assertFalse(splash.isFinishing());
-        assertEquals(backend, app.getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0).getString("app_url", null));
+        assertEquals(backend, app.getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE).getString("app_url", null));
         assertNotNull(AdsHostActivity.appOpenAd);
         assertTrue(AppRun.settle(2000, splash::isFinishing));
         assertTrue(AdsHostActivity.appOpenAd.shown);
@@ -137,7 +138,7 @@ public class SplashTest {
         CricSplashActivity splash = Robolectric.buildActivity(CricSplashActivity.class).setup().get();
         assertTrue(AppRun.settle(7000, splash::isFinishing));
         assertEquals(ActivityWebView.class.getName(), next(splash));
-        SharedPreferences stored = app.getSharedPreferences("CRIC-LIVE-APP-EM-WIN", 0);
+        SharedPreferences stored = app.getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE);
         assertFalse(stored.contains("adsAfterClick"));
         assertEquals(1, stored.getInt("first_enable", 0));
     }
@@ -153,7 +154,7 @@ public class SplashTest {
     }
 
     private SharedPreferences runPrefs() {
-        return app.getSharedPreferences("My_2021_Pref", 0);
+        return app.getSharedPreferences("My_2021_Pref", Context.MODE_PRIVATE);
     }
 
     private static String next(CricSplashActivity splash) {
