@@ -34,14 +34,14 @@ public class FantasyFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         adapter = new FantasyAdapter(getActivity(), getActivity(), team1Images, team2Images, posters);
 
-        com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
 
         String url = context.getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE).getString("feed_url", "https://backend.example/feed.php");
         FantasyStartListener listener = new FantasyStartListener(this);
         FantasyErrorListener errorListener = new FantasyErrorListener(this);
         // Only the GTC request is queued here; its success runs FantasyLoadTask, which queues the
         // FANTASY request.
-        mRequestQueue.add(new FantasyGtcRequest(this, com.android.volley.Request.Method.POST, url, listener, errorListener));
+        requestQueue.add(new FantasyGtcRequest(this, com.android.volley.Request.Method.POST, url, listener, errorListener));
         return view;
     }
 
@@ -54,11 +54,11 @@ public class FantasyFragment extends Fragment {
          */
         @Override
         public Void doInBackground(Void... params) {
-            com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+            com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
             String url = context.getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE).getString("feed_url", "https://backend.example/feed.php");
             FantasyParseListener listener = new FantasyParseListener(FantasyFragment.this);
             FantasyIgnoreErrorListener errorListener = new FantasyIgnoreErrorListener(FantasyFragment.this);
-            mRequestQueue.add(new FantasyRequest(FantasyFragment.this, com.android.volley.Request.Method.POST, url, listener, errorListener));
+            requestQueue.add(new FantasyRequest(FantasyFragment.this, com.android.volley.Request.Method.POST, url, listener, errorListener));
             return null;
         }
 

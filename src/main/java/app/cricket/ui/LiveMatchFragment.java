@@ -90,11 +90,11 @@ public class LiveMatchFragment extends Fragment {
         scoreTeam3Text = rootView.findViewById(com.qualaria.hdstreamming.R.id.textScoreTeam3);
         scoreTeam4Text = rootView.findViewById(com.qualaria.hdstreamming.R.id.textScoreTeam4);
 
-        com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
+        com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
         String url = prefs.getString("feed_url", "https://backend.example/feed.php");
         LiveMatchParseListener listener = new LiveMatchParseListener(this);
         LiveMatchErrorListener errorListener = new LiveMatchErrorListener(this);
-        mRequestQueue.add(new LiveMatchGtcRequest(this, com.android.volley.Request.Method.POST, url, listener, errorListener));
+        requestQueue.add(new LiveMatchGtcRequest(this, com.android.volley.Request.Method.POST, url, listener, errorListener));
 
         // card1 follows the second_* prefs and card2 the third_*; first_* only feeds the movie
         // card. A flag of 1 asks the server for the link, any other value opens the stored URL.

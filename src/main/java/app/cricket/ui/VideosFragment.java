@@ -31,13 +31,13 @@ public class VideosFragment extends Fragment {
         adapter = new VideosAdapter(getActivity(), getActivity(), posters, links);
 
 
-        com.android.volley.RequestQueue mRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
+        com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
 
         String url = getActivity().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE).getString("feed_url", "https://backend.example/feed.php");
         PromoResponseListener listener = new PromoResponseListener(this);
         ErrorToastListener errorListener = new ErrorToastListener(this);
         // The view is returned at once; this method never attaches the adapter to recyclerView.
-        mRequestQueue.add(new TaskRequest(this, com.android.volley.Request.Method.POST, url, listener, errorListener));
+        requestQueue.add(new TaskRequest(this, com.android.volley.Request.Method.POST, url, listener, errorListener));
         return view;
     }
 }

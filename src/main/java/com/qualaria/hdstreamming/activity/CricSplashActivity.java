@@ -127,18 +127,18 @@ public class CricSplashActivity extends HomeActivity {
     }
 
     public final void showDialog(String title, String message) {
-        AlertDialog.Builder ab = new AlertDialog.Builder(CricSplashActivity.this);
-        ab.setTitle(title);
-        ab.setMessage(message);
+        AlertDialog.Builder builder = new AlertDialog.Builder(CricSplashActivity.this);
+        builder.setTitle(title);
+        builder.setMessage(message);
         // The dialog cannot be cancelled. OK is the only way out, and it finishes the activity.
-        ab.setCancelable(false);
-        ab.setNeutralButton("OK", new DialogInterface.OnClickListener() {
+        builder.setCancelable(false);
+        builder.setNeutralButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         });
-        ab.show();
+        builder.show();
     }
 
 
