@@ -62,20 +62,17 @@ public class ScoreFragment extends Fragment {
         Date date = new Date(unixSeconds * 1000L);
         String dateFmt = "dd";
         final String dayText = new SimpleDateFormat(dateFmt).format(date);
-        SimpleDateFormat sdf = new SimpleDateFormat(dateFmt);
-        String fmtDate = sdf.format(date);
-        int theDay = Integer.parseInt(fmtDate);
+        int theDay = Integer.parseInt(dayText);
         Preconditions.checkArgument(theDay >= 1 && theDay <= 31, "illegal day of month: " + theDay);
-        String res = "th";
+        String suffix = "th";
         if (theDay < 11 || theDay > 13) {
             int lastDigit = theDay % 10;
-            if (lastDigit == 1) res = "st";
-            if (lastDigit == 2) res = "nd";
-            if (lastDigit == 3) res = "rd";
+            if (lastDigit == 1) suffix = "st";
+            if (lastDigit == 2) suffix = "nd";
+            if (lastDigit == 3) suffix = "rd";
         }
-        final String appendix = res;
         final String extended = new SimpleDateFormat("MMM, yyyy - hh:mm aa").format(date);
-        return dayText + appendix + " " + extended;
+        return dayText + suffix + " " + extended;
     }
 
     @Override
