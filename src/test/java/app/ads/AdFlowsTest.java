@@ -51,7 +51,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * Jobs 4 and 5: an ad before a navigation continues (runAfterAd, runAfterBackAd, loadAndShowAd and
+ * An ad before a navigation continues (runAfterAd, runAfterBackAd, loadAndShowAd and
  * their listeners), banner and native areas along their fallback chains, the app-open ad on return
  * to the foreground. The ad stand-ins fill a non-empty unit id, fail an empty one and fail a second
  * show of the same ad.
