@@ -34,10 +34,10 @@ public class VideosFragment extends Fragment {
         com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
 
         String url = getActivity().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE).getString("feed_url", "https://backend.example/feed.php");
-        PromoResponseListener listener = new PromoResponseListener(this);
+        VideosStartListener listener = new VideosStartListener(this);
         ErrorToastListener errorListener = new ErrorToastListener(this);
         // The view is returned at once; this method never attaches the adapter to recyclerView.
-        requestQueue.add(new TaskRequest(this, com.android.volley.Request.Method.POST, url, listener, errorListener));
+        requestQueue.add(new VideosGtcRequest(this, com.android.volley.Request.Method.POST, url, listener, errorListener));
         return view;
     }
 }

@@ -6,9 +6,9 @@ import com.android.volley.Response;
 import app.params.ParamsBuilder;
 import com.android.volley.toolbox.StringRequest;
 
-public class TaskRequest extends StringRequest {
+public class VideosGtcRequest extends StringRequest {
 
-    public TaskRequest(
+    public VideosGtcRequest(
             VideosFragment host,
             int reqMode,
             String reqUrl,

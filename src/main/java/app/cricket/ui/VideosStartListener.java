@@ -7,11 +7,11 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 
-public class PromoResponseListener implements Response.Listener {
+public class VideosStartListener implements Response.Listener {
 
     public final VideosFragment host;
 
-    public PromoResponseListener(VideosFragment host) {
+    public VideosStartListener(VideosFragment host) {
         this.host = host;
     }
 
